@@ -168,7 +168,7 @@ public class PeopleQueryActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("weaid",city);
         OkBase okBase = OkBaseUtil.getOkBase("get",
-                "https://sapi.k780.com/?app=weather.today&appkey=YOUR_APPKEY&sign=YOUR_SIGN&format=json",
+                System.getProperty("jlxr.weather", "https://sapi.k780.com/") + "?app=weather.today&appkey=YOUR_APPKEY&sign=YOUR_SIGN&format=json",
                 params);
         finalOkGo.request(okBase, new Callback<WeatherBean>() {
             @Override

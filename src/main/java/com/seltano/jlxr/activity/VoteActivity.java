@@ -35,7 +35,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener {
 
         // The intent must carry a NewBean under "newBean". Its tags build all three fragments once
         // here, and tab switches reuse those instances.
-        newBean= (NewBean) getIntent().getSerializableExtra("newBean");
+        newBean= (NewBean) getIntent().getParcelableExtra("newBean");
         votingPageFragment = VotingPageFragment.newInstance(newBean.getTags());
         votingRulesFragment = VotingRulesFragment.newInstance(newBean.getTags());
         voteRankingFragment = VoteRankingFragment.newInstance(newBean.getTags());

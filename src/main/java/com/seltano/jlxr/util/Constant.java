@@ -51,7 +51,7 @@ public class Constant {
              * MAIN_URL must end with "/" because API_URL appends "api/" directly. A base of
              * "host/" yields "host/api/".
              */
-            public static String MAIN_URL = "https://media.example/";
+            public static String MAIN_URL = System.getProperty("jlxr.server", "https://media.example/");
             public static String SERVER_FILE = "";
 
             /**

@@ -47,7 +47,7 @@ public class GsonUtil {
      * @param type 数据类型
      * @return 相应的对象
      */
-    public static Object stringToObject(String json, Class type) {
+    public static <T> T stringToObject(String json, Class<T> type) {
         Gson gson = GsonUtil.getInstance();
         return gson.fromJson(json, type);
     }

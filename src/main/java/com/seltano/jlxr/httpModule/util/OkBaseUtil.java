@@ -19,7 +19,7 @@ public class OkBaseUtil {
      * Writes the shared fields straight into the caller's map, replacing same-named keys, so map
      * must not be null and stays changed afterwards.
      */
-    public static OkBase getOkBase(String RequestType, String url, HashMap<String, Object> map) {
+    public static OkBase getOkBase(String RequestType, String url, java.util.Map<String, Object> map) {
         map.put("siteId", Constant.siteId);
         map.put("userId", SpUtil.getString("user_id"));
         map.put("userToken", SpUtil.getString("userToken"));

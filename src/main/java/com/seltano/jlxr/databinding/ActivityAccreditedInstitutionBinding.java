@@ -1,0 +1,16 @@
+package com.seltano.jlxr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.activity_accredited_institution: one field per view the code reads.
+ */
+public abstract class ActivityAccreditedInstitutionBinding extends ViewDataBinding {
+  protected ActivityAccreditedInstitutionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package com.seltano.jlxr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.activity_choose_dp: one field per view the code reads.
+ */
+public abstract class ActivityChooseDpBinding extends ViewDataBinding {
+  protected ActivityChooseDpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

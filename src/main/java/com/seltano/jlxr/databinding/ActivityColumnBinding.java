@@ -1,0 +1,30 @@
+package com.seltano.jlxr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Binding for R.layout.activity_column: one field per view the code reads.
+ */
+public abstract class ActivityColumnBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutTitleBinding llTitle;
+
+  @NonNull
+  public final RecyclerView rvNews;
+
+  @NonNull
+  public final SwipeRefreshLayout srlNews;
+
+  protected ActivityColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBinding llTitle, RecyclerView rvNews, SwipeRefreshLayout srlNews) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llTitle = llTitle;
+    this.rvNews = rvNews;
+    this.srlNews = srlNews;
+  }
+}

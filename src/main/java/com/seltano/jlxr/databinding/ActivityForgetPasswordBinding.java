@@ -1,0 +1,39 @@
+package com.seltano.jlxr.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.activity_forget_password: one field per view the code reads.
+ */
+public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final LayoutTitleBinding llTitle;
+
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView tvNext;
+
+  protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etCode, EditText etPhone, LayoutTitleBinding llTitle,
+      TextView tvCode, TextView tvNext) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.etPhone = etPhone;
+    this.llTitle = llTitle;
+    this.tvCode = tvCode;
+    this.tvNext = tvNext;
+  }
+}

@@ -1,0 +1,25 @@
+package com.seltano.jlxr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for R.layout.activity_organ: one field per view the code reads.
+ */
+public abstract class ActivityOrganBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutTitleBinding llTitle;
+
+  @NonNull
+  public final RecyclerView rvDepartment;
+
+  protected ActivityOrganBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBinding llTitle, RecyclerView rvDepartment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llTitle = llTitle;
+    this.rvDepartment = rvDepartment;
+  }
+}

@@ -1,0 +1,33 @@
+package com.seltano.jlxr.service;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.seltano.jlxr.util.FLog;
+
+/**
+ * 定位回调 | hands each successful fix to the screen's MyLocationListener; a failed fix is only
+ * logged.
+ */
+public class MyBDAbstractLocationListener extends BDAbstractLocationListener {
+
+    private MyLocationListener myLocationListener;
+
+    public void getLocationListener(MyLocationListener myLocationListener) {
+        this.myLocationListener = myLocationListener;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+            FLog.e("定位失败");
+            return;
+        }
+        if (myLocationListener != null) {
+            myLocationListener.SuccessAddress(location);
+        }
+    }
+
+    public interface MyLocationListener {
+        void SuccessAddress(BDLocation location);
+    }
+}
