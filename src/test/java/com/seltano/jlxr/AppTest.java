@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.seltano.jlxr.util.SpUtil;
 
 import stubserver.StubServer;
 
@@ -34,6 +37,12 @@ public abstract class AppTest {
             System.setProperty("jlxr.weather", "http://127.0.0.1:" + port + "/weather/");
         }
         server = System.getProperty("jlxr.server");
+    }
+
+    /** SpUtil keeps the preferences of the first app it saw in a static field: start each test with none. */
+    @Before
+    public void clearPreferences() {
+        SpUtil.clear();
     }
 
     /** Runs the main looper (advancing its clock a little each round) until the condition holds. */
