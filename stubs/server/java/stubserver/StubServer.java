@@ -238,7 +238,8 @@ class User {
     String cardStatus = "3", cardName = "", cardNum = "", cardFront = "", cardBack = "";
     int points, streak;
     LocalDate lastSign;
-    final List<String> praises = new ArrayList<>(), favorites = new ArrayList<>(), subs = new ArrayList<>();
+    final List<String> praises = new ArrayList<>(), favorites = new ArrayList<>(), subs = new ArrayList<>(), signUps = new ArrayList<>();
+    JsonObject volunteer;
     final Map<String, String> votes = new HashMap<>(), coupons = new LinkedHashMap<>();
 }
 
@@ -530,7 +531,7 @@ class Backend {
 
     JsonObject userData(User u) {
         return o("userId", u.id, "userToken", u.token, "phone", u.phone, "comeFrom", u.comeFrom, "icon", u.icon,
-                "realName", u.realName, "bio", u.bio, "gender", u.gender, "approve", u.cardStatus, "volunteerStatus", false);
+                "realName", u.realName, "bio", u.bio, "gender", u.gender, "approve", u.cardStatus, "volunteerStatus", u.volunteer != null);
     }
 
     User newUser(String phone, String password) {
@@ -1005,6 +1006,29 @@ class Backend {
             return l == null ? fail("直播不存在") : data(live(l));
         });
         routes.put("circles/activityCirclesList", r -> page(list("activities"), r));
+        routes.put("circles/activityCirclesSelect", r -> {
+            JsonObject a = byId(list("activities"), "id", r.s("activityId"));
+            return a == null ? fail("活动不存在") : data(a);
+        });
+        routes.put("circles/activitySeedSave", r -> {
+            User u = me(r);
+            JsonObject a = byId(list("activities"), "id", r.s("activityId"));
+            if (u == null) {
+                return noUser(r);
+            }
+            if (a == null || !str(a, "status").equals("0")) {
+                return fail("该活动不在报名时间");
+            }
+            if (u.signUps.contains(str(a, "id"))) {
+                return fail("您已报名该活动");
+            }
+            if (num(a, "applyNum") >= num(a, "totalNum")) {
+                return fail("报名人数已满");
+            }
+            u.signUps.add(str(a, "id"));
+            a.addProperty("applyNum", (int) num(a, "applyNum") + 1);
+            return ok("报名成功");
+        });
         routes.put("circles/needMenuList", r -> all(list("needMenu")));
         routes.put("political/telephoneList", r -> page(list("hotlines"), r));
         routes.put("political/politicalList", r -> page(list("officials"), r));
@@ -1074,6 +1098,23 @@ class Backend {
                 "circlesIcon", str(c, "icon"), "circlesUsername", str(c, "username"), "circlesBio", str(c, "bio"),
                 "beforeDate", before((long) num(c, "time")), "videoUrl", str(c, "videoUrl"), "videoImg", str(c, "videoImg"),
                 "imgUrls", imgs(strs(c, "imgUrls")), "comments", circleComments(str(c, "id")), "voteMarks", o("praiscCheck", mine, "praiseData", names));
+    }
+
+    /** A user's one volunteer record: saved once, then updated by its id. */
+    JsonObject volunteer(Req r, boolean update) {
+        User u = me(r);
+        if (u == null) {
+            return noUser(r);
+        }
+        if (update ? u.volunteer == null || !str(u.volunteer, "id").equals(r.s("id")) : u.volunteer != null) {
+            return fail(update ? "志愿者信息不存在" : "您已注册志愿者");
+        }
+        if (r.s("name").isEmpty() || !r.s("phone").matches("1\\d{10}") || r.s("content").isEmpty()) {
+            return fail("请完整填写姓名、手机号和服务意向");
+        }
+        u.volunteer = o("id", update ? str(u.volunteer, "id") : "" + (++seq), "name", r.s("name"), "phone", r.s("phone"),
+                "content", r.s("content"));
+        return ok("提交成功");
     }
 
     List<JsonObject> circleComments(String id) {
@@ -1313,6 +1354,9 @@ class Backend {
                     "time", System.currentTimeMillis()));
             return ok("发布成功");
         });
+        routes.put("circles/volunteerSelect", r -> me(r) == null ? noUser(r) : data(me(r).volunteer));
+        routes.put("circles/volunteerSave", r -> volunteer(r, false));
+        routes.put("circles/volunteerUpdate", r -> volunteer(r, true));
         routes.put("circles/needSave", r -> {
             User u = me(r);
             if (u == null) {
