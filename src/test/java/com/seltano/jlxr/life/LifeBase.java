@@ -25,6 +25,7 @@ import com.seltano.jlxr.fragment.life.LifeCircleFragment;
 import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -38,6 +39,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Shared steps of the life-circle tests: a user made through the server, the life tab, rows, gates. */
 abstract class LifeBase extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
+
+    /** SpUtil keeps its SharedPreferences from an earlier test's app: start each test logged out. */
+    @Before
+    public void loggedOut() {
+        SpUtil.clear();
+    }
 
     /** Sends a form to the server (path under the server root) and returns its JSON reply. */
     static JsonObject call(String path, String... kv) throws Exception {
