@@ -106,6 +106,13 @@ abstract class LifeBase extends AppTest {
         return v == null ? null : v.findViewById(R.id.rv_life);
     }
 
+    /** An entry of the feed's header (or its title bar), the feed scrolled to the top. */
+    static View entry(MainActivity main, int id) {
+        feed(main).scrollToPosition(0);
+        idle(50);
+        return lifeView(main).findViewById(id);
+    }
+
     /** The row of the list that shows the text, scrolled into view; null when no row shows it. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -140,8 +147,10 @@ abstract class LifeBase extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for a toast with this text. */
-    static boolean toasted(String text) {
+    /** Taps the view and waits for a toast with this text. */
+    static boolean tapFor(View view, String text) {
+        ShadowToast.reset();
+        view.performClick();
         return waitFor(() -> text.equals(toast()));
     }
 

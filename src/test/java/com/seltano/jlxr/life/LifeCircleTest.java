@@ -39,14 +39,11 @@ public class LifeCircleTest extends LifeBase {
         MainActivity main = lifeTab();
         row(feed(main), "请问县图书馆暑期几点开门？").findViewById(R.id.ll_open).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
-        View life = lifeView(main);
         for (int id : new int[]{R.id.ll_right, R.id.ll_task1, R.id.ll_task2, R.id.ll_task3}) {
-            feed(main).scrollToPosition(0);
-            idle(50);
-            life.findViewById(id).performClick();
+            entry(main, id).performClick();
             assertEquals(LoginActivity.class.getName(), nextStarted(main));
         }
-        life.findViewById(R.id.ll_task4).performClick();
+        entry(main, R.id.ll_task4).performClick();
         assertEquals(CitylifeActivity.class.getName(), nextStarted(main));
     }
 }

@@ -102,8 +102,7 @@ public class PushCircleTest extends LifeBase {
 
         String text = "河边的晚霞" + System.nanoTime();
         type(push.getWindow().getDecorView(), R.id.et_content, text);
-        submit.performClick();
-        assertTrue(toasted("发布成功"));
+        assertTrue(tapFor(submit, "发布成功"));
         assertTrue(push.isFinishing());
 
         JsonObject post = newestPost();
@@ -129,8 +128,7 @@ public class PushCircleTest extends LifeBase {
 
         String text = "龙舟下水" + System.nanoTime();
         type(push.getWindow().getDecorView(), R.id.et_content, text);
-        push.findViewById(R.id.ll_right).performClick();
-        assertTrue(toasted("发布成功"));
+        assertTrue(tapFor(push.findViewById(R.id.ll_right), "发布成功"));
 
         JsonObject post = newestPost();
         assertEquals(1, post.get("type").getAsInt());
