@@ -80,9 +80,10 @@ public class CityLifeTest extends LifeBase {
     }
 
     @Test
-    public void jobAdWithAnEightDigitPhoneIsRefusedThenPublishedWithAnImage() throws Exception {
-        BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
-        ImageIO.write(image, "png", gallery.newFile("shop.png"));
+    public void jobAdWithAnEightDigitPhoneIsRefusedThenPublishedWithImages() throws Exception {
+        for (String name : new String[]{"kitchen.png", "hall.png"}) {
+            ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", gallery.newFile(name));
+        }
         System.setProperty("imagepicker.dir", gallery.getRoot().getPath());
         login(true);
         CitylifeActivity life = openFromFeed();
@@ -102,17 +103,19 @@ public class CityLifeTest extends LifeBase {
 
         push.findViewById(R.id.ll_add).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        ListView files = find(picker.getWindow().getDecorView(), ListView.class);
+        files.performItemClick(null, 0, 0);
+        files.performItemClick(null, 1, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView thumbs = push.findViewById(R.id.rv_img);
-        assertTrue(waitFor(() -> thumbs.isShown() && thumbs.getAdapter().getItemCount() == 1));
+        assertTrue(waitFor(() -> thumbs.isShown() && thumbs.getAdapter().getItemCount() == 2));
         assertTrue(tapFor(push.findViewById(R.id.ll_right), "发布成功"));
         assertTrue(push.isFinishing());
 
         JsonObject saved = call("api/circles/cityLifeList", "classify", "1").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(title, saved.get("title").getAsString());
-        assertEquals(1, saved.getAsJsonArray("images").size());
+        assertEquals(2, saved.getAsJsonArray("images").size());
         View row = row(shownList(openFromFeed()), title);
-        assertTrue(row.findViewById(R.id.rl_img).isShown());
+        assertTrue(row.findViewById(R.id.rv_img).isShown());
     }
 }

@@ -122,8 +122,21 @@ abstract class LifeBase extends AppTest {
             if (holder != null && texts(holder.itemView).contains(text)) {
                 return holder.itemView;
             }
+            // Binding the last row may have asked for the next page: give it a moment to come.
+            for (int wait = 0; wait < 40 && i == list.getAdapter().getItemCount() - 1; wait++) {
+                idle(20);
+                pause();
+            }
         }
         return null;
+    }
+
+    static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

@@ -2,21 +2,30 @@ package com.seltano.jlxr.life;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.CitylifeActivity;
 import com.seltano.jlxr.activity.LifeCircleDetailActivity;
 import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.MainActivity;
+import com.seltano.jlxr.activity.RealNameConfirmActivity;
+import com.seltano.jlxr.bean.UserBean;
+import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
-/** D01 the life-circle feed, and the login gate (R2) on its entries. */
+/** D01 the life-circle feed: its paging (R7), and the login (R2) and real-name (R3) gates on its entries. */
 public class LifeCircleTest extends LifeBase {
 
     @Test
@@ -45,5 +54,43 @@ public class LifeCircleTest extends LifeBase {
         }
         entry(main, R.id.ll_task4).performClick();
         assertEquals(CitylifeActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void realNameGateSendsAnUnverifiedUserToVerificationInsteadOfPublishing() throws Exception {
+        login(false);
+        MainActivity main = lifeTab();
+        for (int tap = 0; tap < 2; tap++) {
+            // The first tap may still pass on a stale answer of the gate: forget what it opened.
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                idle(0);
+            }
+            SpUtil.put("approve", "");
+            entry(main, R.id.ll_right).performClick();
+            assertTrue(waitFor(() -> "3".equals(SpUtil.getString("approve"))));
+        }
+        assertEquals(RealNameConfirmActivity.class.getName(), nextStarted(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void feedLoadsTenAtATimeAndRefreshStartsAgainFromPageOne() throws Exception {
+        UserBean.DataBean me = login(false);
+        int total = call("api/circles/circlesList").getAsJsonObject("page").get("total").getAsInt();
+        for (; total < 12; total++) {
+            call("api/circles/circlesSave", "userToken", me.getUserToken(), "userId", me.getUserId(),
+                    "type", "3", "content", "第" + total + "条");
+        }
+        MainActivity main = lifeTab();
+        RecyclerView feed = feed(main);
+        assertEquals(11, feed.getAdapter().getItemCount());
+        int all = total + 1;
+        feed.scrollToPosition(10);
+        assertTrue(waitFor(() -> feed.getAdapter().getItemCount() == Math.min(all, 21)));
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(lifeView(main).findViewById(R.id.srl_life))).onRefresh();
+        assertTrue(waitFor(() -> feed.getAdapter().getItemCount() == 11));
     }
 }
