@@ -3,6 +3,7 @@ package com.seltano.jlxr.life;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LifeCircleDetailActivity;
 import com.seltano.jlxr.activity.LoginActivity;
+import com.seltano.jlxr.activity.MyPhotoListActivity;
 import com.seltano.jlxr.bean.UserBean;
 
 import org.junit.Test;
@@ -45,7 +47,12 @@ public class LifeCircleDetailTest extends LifeBase {
         assertEquals("小张", text(detail, R.id.tv_name));
         assertEquals("今天的西关古镇太美了，分享几张照片。", text(detail, R.id.tv_title));
         assertEquals("小王，老李", text(detail, R.id.tv_zan));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+        RecyclerView images = detail.findViewById(R.id.rv_img);
+        assertEquals(2, images.getAdapter().getItemCount());
+        images.getChildAt(1).findViewById(R.id.iv_huodong).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyPhotoListActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("currentPosition", -1));
         assertFalse(detail.findViewById(R.id.fl_video).isShown());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.CitylifeActivity;
 import com.seltano.jlxr.activity.LifeCircleDetailActivity;
+import com.seltano.jlxr.activity.LifeVideoPlayActivity;
 import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.MainActivity;
+import com.seltano.jlxr.activity.MyPhotoListActivity;
 import com.seltano.jlxr.activity.RealNameConfirmActivity;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
@@ -35,8 +38,16 @@ public class LifeCircleTest extends LifeBase {
         assertNotNull(post);
         List<String> shown = texts(post);
         assertTrue(shown.toString(), shown.containsAll(List.of("小张", "热爱摄影", "2")));
-        assertNotNull(row(feed(main), "龙舟训练现场，加油！"));
-        assertEquals(View.VISIBLE, row(feed(main), "龙舟训练现场，加油！").findViewById(R.id.fl_video).getVisibility());
+        RecyclerView images = post.findViewById(R.id.rv_img);
+        images.getChildAt(1).findViewById(R.id.iv_huodong).performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPhotoListActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("currentPosition", -1));
+        assertEquals(2, viewer.getParcelableArrayListExtra("img").size());
+        row(feed(main), "龙舟训练现场，加油！").findViewById(R.id.fl_video).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(LifeVideoPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("url").endsWith("/files/video/cp2.mp4"));
 
         login(false);
         row(feed(main), "请问县图书馆暑期几点开门？").findViewById(R.id.ll_open).performClick();
