@@ -1,6 +1,5 @@
 package com.seltano.jlxr.life;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
