@@ -14,7 +14,7 @@
  *
  * SM4 form for live TV URLs (util/TVSM4Utils.decryptECBUrl(url, key) must match):
  * every /api reply carries header "channeltv: " + 5 filler chars + KEY + 5 filler chars, KEY = 32 lowercase hex
- * chars = the 16-byte SM4 key (random per start). TV channelLiveUrl (media/home typeId "1") = lowercase hex of
+ * chars = the 16-byte SM4 key (random per start). TV and radio channelLiveUrl (typeId "1"/"2") = lowercase hex of
  * Cipher "SM4/ECB/PKCS5Padding" (bouncycastle) over the URL's UTF-8 bytes.
  */
 package stubserver;
@@ -846,7 +846,7 @@ class Backend {
         JsonArray s = showNow(ch);
         String url = str(ch, "channelLiveUrl");
         return o("channelId", (int) num(ch, "channelId"), "channelName", str(ch, "channelName"),
-                "channelIcon", str(ch, "channelIcon"), "channelLiveUrl", str(ch, "typeId").equals("1") ? sm4(url) : url,
+                "channelIcon", str(ch, "channelIcon"), "channelLiveUrl", str(ch, "typeId").matches("[12]") && !url.isEmpty() ? sm4(url) : url,
                 "channelVodUrl", str(ch, "channelVodUrl"), "isNow", s != null, "showId", s == null ? null : str(ch, "channelId") + s.get(0).getAsString(),
                 "showName", s == null ? null : s.get(2), "showPic", str(ch, "channelIcon"),
                 "showStarttime", s == null ? null : s.get(0), "showEndtime", s == null ? null : s.get(1));
