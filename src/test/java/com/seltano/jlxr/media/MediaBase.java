@@ -16,8 +16,10 @@ import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.bean.UserBean;
+import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
 
+import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,12 @@ import java.nio.charset.StandardCharsets;
 /** Steps shared by the media job tests: the media tab, rows found by their text, a server session. */
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen, so that whole lists are laid out
 abstract class MediaBase extends AppTest {
+
+    /** SpUtil keeps its SharedPreferences across tests: each test starts as a fresh install. */
+    @Before
+    public void freshPreferences() {
+        SpUtil.getInstance().edit().clear().commit();
+    }
 
     /** Opens the main screen and its media tab, and waits for the sections of media/home. */
     static MainActivity mediaTab() {
