@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.activity.MusicListActivity;
+import com.seltano.jlxr.activity.OnDemandActivity;
 import com.seltano.jlxr.activity.TimeShiftActivity;
 import com.seltano.jlxr.activity.TvPlayActivity;
 
@@ -106,6 +107,26 @@ public class PlayTest extends MediaBase {
         assertEquals(play.getResources().getColor(R.color.theme_color), text(root, "第2集 丰收").getCurrentTextColor());
         c.pause().stop().destroy();
         assertTrue(waitFor(() -> MediaHomeTest.logs().contains("\"channelId\":\"101\",\"channelName\":\"乡村振兴故事\",\"type\":\"3\",\"source\":\"\"")));
+    }
+
+    @Test
+    public void onDemandListPlaysTheFirstProgrammeThenTheTappedOnesFirstEpisode() throws Exception {
+        int before = watches(watch101);
+        // its opener (a TV tab fragment) passes no extras
+        OnDemandActivity vod = start(OnDemandActivity.class, new Intent());
+        View root = vod.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains("乡村振兴故事") && texts(root).contains("非遗传承人")));
+        assertEquals(server + "files/vod/101-1.mp4", url(vod));
+        tap(root, "非遗传承人", R.id.ll_tv_live);
+        assertEquals(server + "files/vod/102-1.mp4", url(vod));
+        // leaving the first programme records its watch time
+        assertTrue(waitFor(() -> watches(watch101) > before));
+    }
+
+    private static final String watch101 = "\"channelId\":\"101\",\"channelName\":\"乡村振兴故事\",\"type\":\"3\"";
+
+    private static int watches(String entry) {
+        return MediaHomeTest.logs().split(java.util.regex.Pattern.quote(entry), -1).length - 1;
     }
 
     @Test
