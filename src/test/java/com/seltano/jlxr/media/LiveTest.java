@@ -21,6 +21,7 @@ import com.seltano.jlxr.activity.Html5Activity;
 import com.seltano.jlxr.activity.LiveListActivity;
 import com.seltano.jlxr.activity.LiveLookBackActivity;
 import com.seltano.jlxr.activity.LiveVideoActivity;
+import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.MyLiveListActivity;
 import com.seltano.jlxr.activity.PushLiveActivity;
 import com.seltano.jlxr.bean.LiveDetailBean;
@@ -163,6 +164,9 @@ public class LiveTest extends MediaBase {
         LiveVideoActivity live = start(LiveVideoActivity.class, detail(1));
         assertTrue(texts(root(live)).contains("乡村文化旅游节现场直播"));
         assertEquals(View.GONE, live.findViewById(R.id.iv_play).getVisibility());
+        // signed out, writing a comment leads to the login screen
+        live.findViewById(R.id.tv_submit).performClick();
+        next(live, LoginActivity.class);
 
         LiveVideoActivity preview = start(LiveVideoActivity.class, detail(2));
         assertTrue(texts(root(preview)).contains("直播时间:2024-06-20 20:00"));
