@@ -10,7 +10,9 @@
  * Properties: jlxr.server.port (default 8090, args[0] wins), jlxr.server.data (data file, default
  * stubs/server/data.json; placeholder.png is read from the same folder).
  * Debug routes (not part of the app's contract): GET /debug/lastSms?phone=P -> {code,data:{phone,smsType,smsCode,secret}}
- * (the SMS code is also printed to stdout), GET /debug/logs -> recorded visit/watch/paper/feedback/need logs.
+ * (the SMS code is also printed to stdout), GET /debug/logs -> recorded visit/watch/paper/feedback/need logs,
+ * GET /debug/autonymReview?phone=P&cardStatus=0|2 -> the administrator approves/refuses P's pending real-name record,
+ * POST /debug/release (version, forceupdate, multipart "file") -> publishes an app version (common/cmsVersionUpdate).
  *
  * SM4 form for live TV URLs (util/TVSM4Utils.decryptECBUrl(url, key) must match):
  * every /api reply carries header "channeltv: " + 5 filler chars + KEY + 5 filler chars, KEY = 32 lowercase hex
@@ -256,7 +258,7 @@ class Backend {
     final Map<String, JsonObject> nodes = new LinkedHashMap<>();
     final List<JsonObject> articles, comments = new ArrayList<>(), circles, cityLife, inquiries, lives, needs = new ArrayList<>();
     final Map<String, JsonArray> logs = new LinkedHashMap<>();
-    final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();
+    final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>(), byOpenid = new HashMap<>();
     final Map<String, String[]> sms = new HashMap<>(), lastSms = new HashMap<>();
     final Map<String, Integer> optionCounts = new HashMap<>();
     int seq = 1000;
@@ -311,6 +313,26 @@ class Backend {
         }
         if (path.equals("/debug/logs")) {
             return data(G.toJsonTree(logs));
+        }
+        if (path.equals("/debug/autonymReview")) {
+            User u = byPhone.get(r.s("phone"));
+            if (u == null || !u.cardStatus.equals("1") || !r.s("cardStatus").matches("[02]")) {
+                return fail("nothing to review for " + r.s("phone"));
+            }
+            u.cardStatus = r.s("cardStatus");
+            u.realName = u.cardStatus.equals("0") ? u.cardName : u.realName;
+            return ok("reviewed");
+        }
+        if (path.equals("/debug/release")) {
+            JsonObject v = d.getAsJsonObject("config").getAsJsonObject("version");
+            Object[] f = r.files.get("file");
+            if (f != null) {
+                files.put("app-" + r.s("version") + ".apk", new Object[]{f[1], f[2]});
+                v.addProperty("url", base + "files/app-" + r.s("version") + ".apk");
+            }
+            v.addProperty("version", r.s("version"));
+            v.addProperty("forceupdate", r.n("forceupdate", 0));
+            return data(v);
         }
         Function<Req, JsonElement> f = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;
         if (f == null) {
@@ -646,8 +668,30 @@ class Backend {
             u.pwd = sha(pw);
             return ok("修改成功");
         });
-        // No route of the app binds a third-party account, so every openid is unbound (-10 opens the bind screen).
-        routes.put("user/userThirdPartyLogin", r -> o("code", -10, "msg", "该账号未绑定手机号"));
+        // An openid not yet bound to a phone (userThirdPartyBindRegister) answers -10, which opens the bind screen.
+        routes.put("user/userThirdPartyLogin", r -> {
+            User u = byOpenid.get(r.s("type") + ":" + r.s("openid"));
+            return u != null ? session(u) : o("code", -10, "msg", "该账号未绑定手机号");
+        });
+        // Binds the platform account to the phone (SMS-checked, smsType 1); a new phone gets an account from its profile.
+        routes.put("user/userThirdPartyBindRegister", r -> {
+            if (r.s("openid").isEmpty() || r.s("type").isEmpty()) {
+                return fail("第三方账号信息缺失");
+            }
+            String err = smsError(r, "1");
+            if (err != null) {
+                return fail(err);
+            }
+            User u = byPhone.get(r.s("phone"));
+            if (u == null) {
+                u = newUser(r.s("phone"), rand(16));
+                u.realName = r.s("name").isEmpty() ? u.realName : r.s("name");
+                u.icon = r.s("headSrc").isEmpty() ? u.icon : r.s("headSrc");
+                u.gender = r.s("sex");
+            }
+            byOpenid.put(r.s("type") + ":" + r.s("openid"), u);
+            return session(u);
+        });
         routes.put("user/userTokenVerify", r -> {
             boolean bad = !r.s("userToken").isEmpty() && me(r) == null;
             JsonObject j = data(o("verifyType", bad ? "1" : "0"));
@@ -671,7 +715,7 @@ class Backend {
             return u == null ? noUser(r) : data(o("cardStatus", u.cardStatus, "cardName", u.cardName,
                     "cardNum", u.cardNum, "cardIdFront", u.cardFront, "cardIdReverse", u.cardBack));
         });
-        // A test server: a complete submission is approved at once (cardStatus "0").
+        // A complete submission waits for the administrator's review (cardStatus "1"; see /debug/autonymReview).
         routes.put("my/autonymUpdate", r -> {
             User u = me(r);
             if (u == null) {
@@ -687,8 +731,7 @@ class Backend {
             u.cardNum = r.s("cardNum");
             u.cardFront = r.s("cardIdFront");
             u.cardBack = r.s("cardIdReverse");
-            u.cardStatus = "0";
-            u.realName = u.cardName;
+            u.cardStatus = "1";
             return ok("提交成功");
         });
         routes.put("upload/upload_image", r -> upload(r, false));
