@@ -2,8 +2,11 @@ package com.seltano.jlxr.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -82,6 +85,26 @@ abstract class AccountTest extends AppTest {
         main.findViewById(R.id.ll_tab_5).performClick();
         idle(100);
         return main;
+    }
+
+    /** Waits for the activity to open another one, then opens that. */
+    static <T extends Activity> T opened(Activity from) throws ClassNotFoundException {
+        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        return follow(from);
+    }
+
+    /** The first view of the type under the given one. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void type(Activity activity, int id, String text) {
