@@ -15,7 +15,10 @@ import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.bean.UserBean;
+import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
+
+import org.junit.Before;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +34,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Account helpers: unique phones, the server's debug routes, a user registered through its routes. */
 abstract class AccountTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
+
+    /** SpUtil keeps the preferences of the first test's application in a static field: start each test logged out. */
+    @Before
+    public void loggedOut() {
+        SpUtil.clear();
+    }
 
     /** A mobile number no other test uses. */
     static String phone() {
