@@ -78,6 +78,8 @@ public class RealNameTest extends AccountTest {
         assertEquals(ID, record.get("cardNum").getAsString());
         assertTrue(record.get("cardIdFront").getAsString().startsWith(server + "files/"));
         assertTrue(record.get("cardIdReverse").getAsString().startsWith(server + "files/"));
+        Files.delete(photos.resolve("card.png"));
+        Files.delete(photos);
     }
 
     @Test

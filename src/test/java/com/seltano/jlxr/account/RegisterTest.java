@@ -2,6 +2,7 @@ package com.seltano.jlxr.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Base64;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ public class RegisterTest extends AccountTest {
         String phone = phone(), taken = phone();
         register(taken, "secret1");
         MainActivity main = myTab();
+        tap(main, R.id.rl_real_name);
+        assertEquals("logged out: the gate asks to log in", LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tap(main, R.id.tv_register);
         RegisterActivity register = follow(main);
         TextView getCode = register.findViewById(R.id.tv_code);
