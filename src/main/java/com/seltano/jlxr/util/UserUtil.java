@@ -589,13 +589,14 @@ public class UserUtil {
     }
 
     /**
-     * No NEW_TASK flag is set, so context should be an Activity.
+     * From a context that is not an Activity (a push tap) the screen opens in a new task.
      */
     public static void startActivitys(Context context, Class<?> className, Bundle bundle) {
         Intent intent = new Intent(context, className);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         FLog.d(context.getClass() + "=====to=====" + className);
     }
