@@ -58,6 +58,8 @@ def main(mode):
     for lib in libs:
         if os.path.isdir(os.path.join(lib, "res")):
             cmd += ["-S", os.path.join(lib, "res")]
+    if os.path.isdir("src/main/assets"):
+        cmd += ["-A", "src/main/assets"]
     cmd += ["-J", gen, "--output-text-symbols", T, "-F", os.path.join(T, "resources.ap_")]
     subprocess.run(cmd, check=True)
     values = {}
