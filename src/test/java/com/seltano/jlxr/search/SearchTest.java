@@ -20,6 +20,7 @@ import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.activity.SearchActivity;
+import com.seltano.jlxr.activity.ShortVideoPlayActivity;
 import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.After;
@@ -78,6 +79,13 @@ public class SearchTest extends AppTest {
             assertTrue(title, title.contains("古镇"));
         }
         assertEquals("[\"古镇\"]", SpUtil.getString(SpUtil.historyList));
+        // A result opens as its kind of content: the newest is a short video.
+        RecyclerView list = screen.findViewById(R.id.rv_search);
+        idle(20);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_open).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShortVideoPlayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("45", open.getStringExtra("infoId"));
 
         // Searching with an empty box is refused and stores nothing.
         search(screen, "");
