@@ -135,8 +135,9 @@ public class ShortVideoTest extends AppTest {
         assertEquals(Arrays.asList(text + "二", text + "一"), Rows.texts(play.findViewById(R.id.rl_comments), R.id.tv_content));
 
         // Sharing (signed in and verified) reports the platform picked, as a WeChat share of an article.
+        // The real-name check answers later, so the panel opens from the second tap.
         play.findViewById(R.id.ll_share).performClick();
-        idle(200);
+        assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
         play.findViewById(R.id.ll_share).performClick();
         ShadowAlertDialog panel = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertNotNull(panel);
