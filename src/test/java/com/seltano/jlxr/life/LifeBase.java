@@ -77,6 +77,7 @@ abstract class LifeBase extends AppTest {
         if (verified) {
             assertEquals(1, call("api/my/autonymUpdate", "userToken", token, "userId", id, "cardName", "张三",
                     "cardNum", "11010119900307123X", "cardIdFront", "f.png", "cardIdReverse", "b.png").get("code").getAsInt());
+            call("debug/autonymReview?phone=" + phone + "&cardStatus=0");
             user = call("api/user/updateUserInfo", "userToken", token, "userId", id).getAsJsonObject("data");
         }
         UserBean.DataBean bean = new Gson().fromJson(user, UserBean.DataBean.class);

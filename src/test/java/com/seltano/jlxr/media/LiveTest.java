@@ -112,6 +112,7 @@ public class LiveTest extends MediaBase {
         login("13800000006");
         call("api/my/autonymUpdate?cardName=Host&cardNum=110101199001011234&cardIdFront=f.png&cardIdReverse=b.png&userToken="
                 + SpUtil.getString("userToken"));
+        call("debug/autonymReview?phone=13800000006&cardStatus=0");
         LiveListActivity all = start(LiveListActivity.class, new Intent());
         all.findViewById(R.id.ll_rigit).performClick();
         MyLiveListActivity mine = start(MyLiveListActivity.class, next(all, MyLiveListActivity.class));

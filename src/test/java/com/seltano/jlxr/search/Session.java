@@ -40,6 +40,7 @@ public final class Session {
         if (realName) {
             get(server, "api/my/autonymUpdate", "userToken", user.getUserToken(), "cardName", "测试用户",
                     "cardNum", "110101199001011234", "cardIdFront", "front.png", "cardIdReverse", "back.png");
+            get(server, "debug/autonymReview", "phone", phone, "cardStatus", "0");
         }
         UserUtil.saveUserInfo(user);
         return user;
