@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -13,6 +14,8 @@ import cn.sharesdk.framework.ShareSDK;
 public class OnekeyShare {
 
     private static final String[] PLATFORMS = {"Wechat", "WechatMoments", "QQ", "QZone", "SinaWeibo"};
+
+    private static Map<String, String> sLastShown;
 
     private final HashMap<String, String> mContent = new HashMap<>();
     private boolean mSsoDisabled;
@@ -54,7 +57,13 @@ public class OnekeyShare {
         mCallback = callback;
     }
 
+    // For runs: what the panel opened last was given (title, titleUrl, text, imageUrl, url, site, siteUrl).
+    public static Map<String, String> lastShown() {
+        return sLastShown;
+    }
+
     public void show(Context context) {
+        sLastShown = new HashMap<>(mContent);
         new AlertDialog.Builder(context)
                 .setTitle(mContent.get("title"))
                 .setItems(PLATFORMS, new DialogInterface.OnClickListener() {

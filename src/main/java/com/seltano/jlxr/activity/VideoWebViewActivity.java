@@ -393,6 +393,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
   private void initDate(NewsDetail.NewsData o) {
     contentId = o.getId() + "";
     newsData = o;
+    html = o.getText();
     binding.tvDetailTitle.setText(o.getTitle());
     binding.tvSource.setText(o.getSource());
 

@@ -1,0 +1,25 @@
+package com.seltano.jlxr.article;
+
+import com.seltano.jlxr.AppTest;
+import com.seltano.jlxr.util.SpUtil;
+import com.seltano.jlxr.util.UserUtil;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+
+/** Each test starts as a fresh process would: no cached preferences from an earlier test, real-name flag unset. */
+public abstract class ReaderTest extends AppTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        for (String name : new String[]{"sp", "editor"}) {
+            Field f = SpUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Field flag = UserUtil.class.getDeclaredField("flag");
+        flag.setAccessible(true);
+        flag.setBoolean(null, false);
+    }
+}
