@@ -70,8 +70,27 @@ public class MediaTest extends ReaderTest {
         assertEquals("改造后的主干道双向六车道。", shadowOf(tts).getLastSpokenText());
         assertEquals("播放中...", ((TextView) page.findViewById(R.id.tv_voice)).getText().toString());
 
+        // Back leaves full screen first, then closes
+        video.toggleFullScreen();
+        back(page);
+        assertFalse(video.isFullScreen());
+        assertFalse(page.isFinishing());
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
         assertEquals(IjkVideoView.STATE_PAUSED, video.getCurrentPlayState());
+        back(page);
+        assertTrue(page.isFinishing());
+    }
+
+    /** Taps save and returns the file the toast names, once it is there with content. */
+    static File save(MyPhotoListActivity photos) {
+        ShadowToast.reset();
+        photos.findViewById(R.id.ll_save).performClick();
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存到")));
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片保存到".length()));
+        assertTrue(saved.getParentFile().getPath().endsWith("Pictures/jingleIMG"));
+        assertTrue(saved.length() > 0);
+        idle(10);
+        return saved;
     }
 
     @Test
@@ -87,14 +106,15 @@ public class MediaTest extends ReaderTest {
             return shown != null && shown.getDrawable() != null;
         }));
 
-        photos.findViewById(R.id.ll_save).performClick();
-        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存到")));
-        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片保存到".length()));
-        assertTrue(saved.getParentFile().getPath().endsWith("Pictures/jingleIMG"));
-        assertTrue(saved.length() > 0);
-        Intent scan = shadowOf(photos.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(saved.getPath(), scan.getData().getPath());
+        File saved = save(photos);
+        pager.setCurrentItem(3);
+        assertEquals("4/4", num.getText().toString());
+        File second = save(photos);
+        assertFalse(second.equals(saved));
+        assertEquals(2, saved.getParentFile().list().length);
+        java.util.List<Intent> scans = shadowOf(photos.getApplication()).getBroadcastIntents();
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scans.get(1).getAction());
+        assertEquals(second.getPath(), scans.get(1).getData().getPath());
 
         // a local file (as the publish screens pass) opens decoded; tapping the image closes it
         MyBigphotoActivity big = start(MyBigphotoActivity.class, new Intent().putExtra("img", saved.getPath()));
