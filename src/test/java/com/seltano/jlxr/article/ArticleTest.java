@@ -99,7 +99,7 @@ public class ArticleTest extends ReaderTest {
         MyBigphotoActivity big = follow(page);
         assertNotNull(big);
         ImageView image = big.findViewById(R.id.big_img);
-        assertTrue(waitFor(() -> image.getDrawable() != null));
+        assertTrue(waitFor(() -> loaded(image)));
         big.findViewById(R.id.ll_back).performClick();
         assertTrue(big.isFinishing());
     }

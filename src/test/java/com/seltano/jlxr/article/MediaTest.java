@@ -103,7 +103,7 @@ public class MediaTest extends ReaderTest {
         assertEquals("3/4", num.getText().toString());
         assertTrue(waitFor(() -> {
             ScaleView shown = (ScaleView) pager.getChildAt(0);
-            return shown != null && shown.getDrawable() != null;
+            return shown != null && loaded(shown);
         }));
 
         File saved = save(photos);

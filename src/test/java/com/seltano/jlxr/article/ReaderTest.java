@@ -1,6 +1,11 @@
 package com.seltano.jlxr.article;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
 import com.seltano.jlxr.AppTest;
+import com.seltano.jlxr.R;
 import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
 
@@ -21,5 +26,10 @@ public abstract class ReaderTest extends AppTest {
         Field flag = UserUtil.class.getDeclaredField("flag");
         flag.setAccessible(true);
         flag.setBoolean(null, false);
+    }
+
+    /** The image shows a picture Glide fetched, not its placeholder/error icon. */
+    static boolean loaded(ImageView view) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() != R.mipmap.icon;
     }
 }
