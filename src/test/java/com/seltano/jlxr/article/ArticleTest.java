@@ -93,6 +93,13 @@ public class ArticleTest extends ReaderTest {
         assertTrue(html.contains("width=\"100%\""));
         assertTrue(page.findViewById(R.id.tv_submit).isShown());
 
+        // a download link in the page goes to the system browser
+        String file = server + "files/notice.pdf";
+        shadowOf((WebView) page.findViewById(R.id.web)).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 1);
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(file, browser.getDataString());
+
         // an image tapped in the page goes through the JavaScript interface to the full-screen viewer (B20)
         String src = server + "img/t1.png";
         ((JavascriptInter) shadowOf((WebView) page.findViewById(R.id.web)).getJavascriptInterface("imagelistner")).openImage(src);

@@ -14,7 +14,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -131,6 +131,11 @@ public class MediaTest extends ReaderTest {
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
         assertEquals(server + "web/hall.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("网上办事大厅上线运行", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        SeekBar progress = page.findViewById(R.id.web_sbr);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(40, progress.getProgress());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(progress.isShown());
 
         ArticleTest.gatedTap(page.findViewById(R.id.ll_share));
         Map<String, String> shown = OnekeyShare.lastShown();
