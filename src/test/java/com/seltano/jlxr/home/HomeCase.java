@@ -26,6 +26,8 @@ import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.UserUtil;
 
+import org.robolectric.annotation.Config;
+
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Steps the home-area tests share: open the home page, tap rows and grid cells, read what the server stored. */
+@Config(qualifiers = "w360dp-h1600dp")
 abstract class HomeCase extends AppTest {
 
     /** MainActivity as LaunchActivity opens it, once its home page has loaded the icon grid. */
