@@ -33,6 +33,15 @@ public class StandardVideoController extends FrameLayout {
         super(context, attrs);
         mThumb = new ImageView(context);
         addView(mThumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // A tap on the cover starts the player, as the real controller's start button does.
+        mThumb.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPlayer != null) {
+                    mPlayer.start();
+                }
+            }
+        });
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.WHITE);
         addView(mTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
