@@ -24,7 +24,10 @@ import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.bean.UserBean;
+import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
+
+import org.junit.Before;
 
 import org.robolectric.annotation.Config;
 
@@ -39,6 +42,12 @@ import java.util.List;
 /** Steps the home-area tests share: open the home page, tap rows and grid cells, read what the server stored. */
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class HomeCase extends AppTest {
+
+    /** SpUtil keeps its SharedPreferences in a static field, so a session would outlive the test that made it. */
+    @Before
+    public void loggedOut() {
+        SpUtil.clear();
+    }
 
     /** MainActivity as LaunchActivity opens it, once its home page has loaded the icon grid. */
     static MainActivity home() {
