@@ -1,6 +1,7 @@
 package com.seltano.jlxr.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.ColumnActivity;
@@ -22,6 +24,7 @@ import com.seltano.jlxr.activity.VillageNewsActivity;
 import com.seltano.jlxr.activity.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,6 +66,20 @@ public class ColumnListTest extends HomeCase {
         TravelFoodActivity food = start(TravelFoodActivity.class, with(TravelFoodActivity.class, "tag", "other", "title", "特产"));
         RecyclerView any = food.findViewById(R.id.rv_shopping);
         assertTrue(waitFor(() -> any.getAdapter().getItemCount() == 10));
+    }
+
+    @Test
+    public void aListOpenedWithTheNetworkOffStopsItsSpinnerAndSaysNothing() throws Exception {
+        offline(true);
+        try {
+            VillageNewsActivity list = start(VillageNewsActivity.class, with(VillageNewsActivity.class, "name", "公告", "infoId", "597"));
+            SwipeRefreshLayout spinner = list.findViewById(R.id.srl_news);
+            assertTrue(waitFor(() -> !spinner.isRefreshing()));
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_news)).getAdapter().getItemCount());
+            assertNull(ShadowToast.getLatestToast());
+        } finally {
+            offline(false);
+        }
     }
 
     @Test

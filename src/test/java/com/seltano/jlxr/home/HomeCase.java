@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
@@ -31,6 +32,7 @@ import org.junit.Before;
 
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,6 +40,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Steps the home-area tests share: open the home page, tap rows and grid cells, read what the server stored. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -136,6 +140,15 @@ abstract class HomeCase extends AppTest {
             }
         }
         throw new AssertionError("page " + index + " not shown");
+    }
+
+    /** Network off (every request fails as without a connection) or back on. */
+    static void offline(boolean off) throws Exception {
+        java.lang.reflect.Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(OkGo.getInstance(), off ? new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build() : null);
     }
 
     static JsonObject get(String path) throws Exception {
