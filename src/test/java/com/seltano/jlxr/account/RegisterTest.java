@@ -52,6 +52,7 @@ public class RegisterTest extends AccountTest {
         assertTrue(waitFor(register::isFinishing));
         assertEquals(phone, SpUtil.getString("username"));
         assertTrue(main.findViewById(R.id.ll_info).isShown());
+        assertTrue(waitFor(() -> shadowOf(register).peekNextStartedActivity() != null));
         RealNameConfirmActivity realName = follow(register);
         assertEquals("提交审核", ((TextView) realName.findViewById(R.id.btn_submit)).getText().toString());
         assertEquals(1, call("api/user/verifyUsername?phone=" + phone).getAsJsonObject("data").get("isTrue").getAsInt());

@@ -55,6 +55,7 @@ final class Backend {
         if (verified) {
             call(true, "my/autonymUpdate", "userToken", user.getUserToken(), "userId", user.getUserId(),
                     "cardName", "张三", "cardNum", "110101199001011234", "cardIdFront", "f.png", "cardIdReverse", "b.png");
+            call(false, "debug/autonymReview", "phone", phone, "cardStatus", "0");
         }
         UserUtil.saveUserInfo(user);
         return user;

@@ -180,6 +180,7 @@ abstract class HomeCase extends AppTest {
         JsonObject card = get("api/my/autonymUpdate?userToken=" + token + "&cardName=" + URLEncoder.encode("李四", "UTF-8")
                 + "&cardNum=110101199001011234&cardIdFront=f.png&cardIdReverse=b.png");
         assertEquals(card.toString(), 1, card.get("code").getAsInt());
+        get("debug/autonymReview?phone=" + phone + "&cardStatus=0");
         UserUtil.saveUserInfo(new Gson().fromJson(session, UserBean.class).getData());
     }
 }
