@@ -666,6 +666,21 @@ class Backend {
             u.comeFrom = r.p.containsKey("comeFrom") ? r.s("comeFrom") : u.comeFrom;
             return data(userData(u));
         });
+        routes.put("user/updatePassword", r -> {
+            User u = me(r);
+            String pw = r.p.getOrDefault("newPassword", "");
+            if (u == null) {
+                return noUser(r);
+            }
+            if (!sha(r.p.getOrDefault("oldPassword", "")).equals(u.pwd)) {
+                return fail("原密码错误");
+            }
+            if (pw.length() < 6 || pw.length() > 18) {
+                return fail("密码长度为6-18位");
+            }
+            u.pwd = sha(pw);
+            return ok("修改成功");
+        });
         routes.put("my/autonymSelect", r -> {
             User u = me(r);
             return u == null ? noUser(r) : data(o("cardStatus", u.cardStatus, "cardName", u.cardName,
@@ -693,6 +708,7 @@ class Backend {
         });
         routes.put("upload/upload_image", r -> upload(r, false));
         routes.put("upload/upload_video", r -> upload(r, true));
+        routes.put("upload/uploadUserAvatar", r -> upload(r, false));
         routes.put("my/fansCount", r -> me(r) == null ? noUser(r) : data(0));
         routes.put("my/attentionCount", r -> me(r) == null ? noUser(r) : data(me(r).subs.size()));
         routes.put("my/circlesCount", r -> me(r) == null ? noUser(r)
@@ -890,6 +906,7 @@ class Backend {
         JsonObject cfg = d.getAsJsonObject("config");
         routes.put("common/whiteColours", r -> data(o("deploy", str(cfg, "deploy"))));
         routes.put("common/publicSet", r -> data(o("commentSet", str(cfg, "commentSet"))));
+        routes.put("common/dictList", r -> all(filter(arr(cfg, "dicts"), x -> str(x, "number").equals(r.s("number")))));
         routes.put("common/cmsVersionUpdate", r -> data(cfg.get("version")));
         routes.put("ad/info", r -> all(filter(list("ads"), a -> str(a, "number").equals(r.s("number")))));
         routes.put("home/index", r -> {
@@ -1362,6 +1379,7 @@ class Backend {
         routes.put("live/allowLive", r -> liveState(r, "1"));
         routes.put("live/liveFinish", r -> liveState(r, null));
         routes.put("integral/signIndex", r -> me(r) == null ? noUser(r) : data(signState(me(r))));
+        routes.put("integral/ruleList", r -> all(arr(d.getAsJsonObject("sign"), "earnlist")));
         routes.put("integral/integralSave", r -> {
             User u = me(r);
             if (u == null) {
@@ -1414,6 +1432,10 @@ class Backend {
         routes.put("common/cmsUserVoteOptionList", r -> {
             JsonObject v = byId(list("votes"), "id", r.s("voteId"));
             return v == null ? fail("投票不存在") : vote(v, me(r), r.s("sort").equals("1"));
+        });
+        routes.put("common/cmsUserVoteDes", r -> {
+            JsonObject v = byId(list("votes"), "id", r.s("voteId"));
+            return v == null ? fail("投票不存在") : data(str(v, "des"));
         });
         routes.put("common/cmsUserVote", r -> {
             User u = me(r);

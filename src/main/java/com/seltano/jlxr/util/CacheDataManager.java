@@ -67,12 +67,13 @@ public class CacheDataManager {
     }
 
     /**
-     * 格式化单位 | below 1 KB reads "0K", so a cleared cache shows as zero.
+     * 格式化单位 | below 1 KB reads in bytes, so an empty cache shows "0.0Byte" (SetupActivity's
+     * "no cache" text).
      */
     private static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return "0K";
+            return size + "Byte";
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
