@@ -38,6 +38,8 @@ import com.seltano.jlxr.activity.UserInfoActivity;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,6 +54,14 @@ import cn.jiguang.api.utils.JCollectionAuth;
 
 @Config(qualifiers = "h1200dp", shadows = NullTextToast.class)
 public class MyTest extends AppTest {
+
+    /** SpUtil keeps its SharedPreferences in a static field, which outlives Robolectric's per-test reset:
+     * each test starts and leaves signed out. */
+    @Before
+    @After
+    public void signedOut() {
+        SpUtil.clear();
+    }
 
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
@@ -101,6 +111,32 @@ public class MyTest extends AppTest {
         tap(main, R.id.rl_my_collect);
         MyCollectActivity collect = follow(main);
         seen(collect, "舌尖上的县城：手工挂面", "周末去哪儿：西关古镇一日游");
+
+        tap(main, R.id.ll_tab_1);
+        tap(main, R.id.ll_right);
+        com.seltano.jlxr.activity.MyActivity my = follow(main);
+        seen(my, u.getRealName());
+        tap(my, R.id.rl_task);
+        assertEquals(TaskCenterActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // R7 paged lists: the favourites come ten a page, scrolling to the end loads the rest once.
+    @Test
+    public void favouritesLoadTheNextPageAtTheEnd() throws Exception {
+        UserBean.DataBean u = Accounts.login(server);
+        for (String id : new String[]{"17", "18", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30"}) {
+            ask(u, "my/favoriteSave", "infoId", id, "oper", "Y");
+        }
+        MyCollectActivity collect = start(MyCollectActivity.class, new Intent());
+        seen(collect, "野生核桃");
+        androidx.recyclerview.widget.RecyclerView list = collect.findViewById(R.id.rv_collect);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
+        list.scrollToPosition(11);
+        seen(collect, "县情概况：自然地理", "县情概况：历史沿革");
+        idle(500);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     // F02: name (empty refused), password (wrong old one refused by the server) and avatar upload.
