@@ -213,10 +213,13 @@ public class MyTest extends AppTest {
         assertTrue(t.indexOf("小米不错") < t.indexOf("蜂蜜真甜"));
     }
 
-    // F06: signing in adds the day's points; a second tap the same day is refused.
+    // F06: signing in adds the day's points; a second tap the same day is refused, by the screen once it
+    // knows, else (a screen opened before) by the server.
     @Test
     public void dailySignInEarnsPointsOnce() throws Exception {
         Accounts.login(server);
+        TaskCenterActivity before = start(TaskCenterActivity.class, new Intent());
+        assertTrue(waitFor(() -> "积分:0".equals(((TextView) before.findViewById(R.id.tv_integral)).getText().toString())));
         MainActivity main = start(MainActivity.class, new Intent());
         tap(main, R.id.ll_tab_5);
         tap(main, R.id.ll_task);
@@ -228,6 +231,8 @@ public class MyTest extends AppTest {
         assertEquals("1", ((TextView) task.findViewById(R.id.tv_day)).getText().toString());
         tap(task, R.id.fl_sign);
         assertTrue(toast("今天已签到"));
+        tap(before, R.id.fl_sign);
+        assertTrue(toast("今天已经签到过了"));
     }
 
     // F07 and F08: the rules list, the "browse articles" task leads home, the draw page gets the user's keys.
