@@ -59,7 +59,7 @@ public class ColumnTabsTest extends HomeCase {
         MainActivity main = home();
         View index = main.findViewById(R.id.fl_content);
         View culture = page(index, 2, R.id.rv_banner);
-        assertTrue(texts(culture).containsAll(List.of("非遗剪纸走进校园", "西关古镇入选省级旅游名镇")));
+        assertTrue(waitFor(() -> texts(culture).containsAll(List.of("非遗剪纸走进校园", "西关古镇入选省级旅游名镇"))));
 
         View pictures = page(index, 3, R.id.rv_news);
         RecyclerView columns = pictures.findViewById(R.id.rv_news);
