@@ -60,6 +60,7 @@ public class PeopleQueryActivity extends BaseActivity {
             }
         });
         binding.llTitle.tvTitle.setText("便民");
+        initAdapter();
         // The weather header is filled only after coarse location is granted.
         XXPermissions.with(mContext)
                 .permission("android.permission.ACCESS_COARSE_LOCATION")
@@ -78,7 +79,6 @@ public class PeopleQueryActivity extends BaseActivity {
                         }
                     }
                 });
-        initAdapter();
         getConvenienceData();
     }
 
