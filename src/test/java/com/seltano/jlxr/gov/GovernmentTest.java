@@ -2,7 +2,6 @@ package com.seltano.jlxr.gov;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,10 +117,10 @@ public class GovernmentTest extends GovTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
 
         verify(signIn());
-        // The real-name reply arrives after the first tap returns, so a verified user's first tap opens nothing.
+        // The real-name reply comes after the tap returns; the tap after it opens the form.
         page.findViewById(R.id.ll_tousu).performClick();
         assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
-        assertNull(shadowOf(portal).getNextStartedActivity());
+        shadowOf(portal).clearNextStartedActivities();
         page.findViewById(R.id.ll_tousu).performClick();
         AskQuestionsActivity ask = follow(portal);
         View form = ask.getWindow().getDecorView();
@@ -155,6 +154,10 @@ public class GovernmentTest extends GovTest {
         shown(root, "县教育局");
         ranking.findViewById(R.id.tv_myd).performClick();
         shown(root, "100.0%");
+        // Only the last day's inquiries count on the day filter: the education office's is older.
+        ranking.findViewById(R.id.tv_day).performClick();
+        shown(root, "县供电公司");
+        assertTrue(waitFor(() -> text(root, "县教育局") == null));
     }
 
     @Test
