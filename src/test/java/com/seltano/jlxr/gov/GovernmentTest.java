@@ -26,6 +26,7 @@ import com.seltano.jlxr.util.SpUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** E07-E13: the government portal (home icon ZW) and its six tabs. */
@@ -59,23 +60,27 @@ public class GovernmentTest extends GovTest {
         return null;
     }
 
+    /** The URLs handed to the portal's WebViews so far (each web tab makes its WebView when first shown). */
+    private List<String> loadedUrls() {
+        List<String> urls = new ArrayList<>();
+        ViewGroup pager = portal.findViewById(R.id.vp_government);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            WebView w = webIn(pager.getChildAt(i));
+            if (w != null) {
+                urls.add(shadowOf(w).getLastLoadedUrl());
+            }
+        }
+        return urls;
+    }
+
     @Test
     public void portalOpensTheGovernmentWebsiteTabs() {
         tab(0);
         assertTrue(texts(portal.findViewById(R.id.tab_government)).containsAll(
                 List.of("人民政府网", "县长信箱", "问政", "公告栏", "办事热线", "政策法规")));
-        ViewPager pager = portal.findViewById(R.id.vp_government);
-        assertEquals("http://www.sxjl.gov.cn/", shadowOf(webIn(pager.getChildAt(0))).getLastLoadedUrl());
+        assertEquals(List.of("http://www.sxjl.gov.cn/"), loadedUrls());
         tab(1);
-        WebView mailbox = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            WebView w = webIn(pager.getChildAt(i));
-            if (w != null && !"http://www.sxjl.gov.cn/".equals(shadowOf(w).getLastLoadedUrl())) {
-                mailbox = w;
-            }
-        }
-        assertNotNull(mailbox);
-        assertEquals("http://www.sxjl.gov.cn/zmhd/xzxx/xjlb/", shadowOf(mailbox).getLastLoadedUrl());
+        assertEquals(List.of("http://www.sxjl.gov.cn/", "http://www.sxjl.gov.cn/zmhd/xzxx/xjlb/"), loadedUrls());
     }
 
     @Test

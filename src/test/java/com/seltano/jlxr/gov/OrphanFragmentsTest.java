@@ -66,7 +66,9 @@ public class OrphanFragmentsTest extends GovTest {
     public void townshipGovernmentColumnsOpenTheirNews() throws Exception {
         Host host = host(new GovernmentFragment());
         shown(root(host), "政府文件");
-        shown(root(host), "信息公开");
+        // The first column is chosen at once and its children show on the right.
+        shown(root(host), "政策解读");
+        shown(root(host), "人事任免");
         tapIn(root(host), "政府文件", R.id.rl_open);
         View list = host.findViewById(R.id.rv_country_cun);
         shown(list, "县政府文件汇编");
