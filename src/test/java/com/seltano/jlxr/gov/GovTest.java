@@ -1,7 +1,12 @@
 package com.seltano.jlxr.gov;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,9 +15,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seltano.jlxr.AppTest;
+import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
+import com.seltano.jlxr.view.paging.PageGridView;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -108,6 +115,22 @@ public abstract class GovTest extends AppTest {
             v = (View) v.getParent();
         }
         v.findViewById(id).performClick();
+    }
+
+    /** Starts the app's main screen and taps the home service icon with the given name; returns the screen it opens. */
+    protected static <T extends Activity> T fromHome(String icon) throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        View item = shown(main.getWindow().getDecorView(), icon);
+        while (!(item.getParent() instanceof PageGridView)) {
+            item = (View) item.getParent();
+        }
+        PageGridView grid = (PageGridView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        return follow(main);
     }
 
     protected static String toast() {

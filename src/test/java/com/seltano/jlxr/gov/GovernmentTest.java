@@ -74,7 +74,8 @@ public class GovernmentTest extends GovTest {
     }
 
     @Test
-    public void portalOpensTheGovernmentWebsiteTabs() {
+    public void portalOpensTheGovernmentWebsiteTabs() throws Exception {
+        portal = fromHome("政务");
         tab(0);
         assertTrue(texts(portal.findViewById(R.id.tab_government)).containsAll(
                 List.of("人民政府网", "县长信箱", "问政", "公告栏", "办事热线", "政策法规")));

@@ -36,8 +36,11 @@ public class PeopleQueryTest extends GovTest {
     }
 
     @Test
-    public void weatherAndCatalogueShow() {
-        PeopleQueryActivity page = open("吉县市");
+    public void weatherAndCatalogueShow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SpUtil.put("province", "山西省");
+        SpUtil.put("location", "吉县市");
+        PeopleQueryActivity page = fromHome("便民");
         View root = page.getWindow().getDecorView();
         shown(root, "空气质量：优");
         assertEquals("山西省-吉县市", ((TextView) page.findViewById(R.id.tv_city)).getText().toString());
