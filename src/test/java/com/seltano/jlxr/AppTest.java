@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.util.SpUtil;
 
 import stubserver.StubServer;
@@ -43,6 +45,14 @@ public abstract class AppTest {
     @Before
     public void clearPreferences() {
         SpUtil.clear();
+    }
+
+    /** Lets the requests a test started answer within that test, not in the next one. */
+    @After
+    public void finishRequests() {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        idle(100);
     }
 
     /** Runs the main looper (advancing its clock a little each round) until the condition holds. */

@@ -81,6 +81,7 @@ public abstract class GovTest extends AppTest {
         JsonObject r = call("api/my/autonymUpdate", "userId", user.getUserId(), "userToken", user.getUserToken(),
                 "cardName", "张三", "cardNum", "110101199001011234", "cardIdFront", "f.png", "cardIdReverse", "b.png");
         assertTrue(r.toString(), r.get("code").getAsInt() == 1);
+        call("debug/autonymReview", "phone", user.getPhone(), "cardStatus", "0");
     }
 
     /** The first shown view under root whose own text equals the given text. */
