@@ -43,7 +43,7 @@ public class RealNameTest extends AccountTest {
     @Test
     public void anIdRecordWithBothPhotosIsSubmittedForReview() throws Exception {
         String phone = phone();
-        UserBean.DataBean user = loggedIn(phone);
+        UserBean.DataBean user = signIn(phone, false);
         Path photos = Files.createTempDirectory("idcard");
         Files.copy(Path.of("stubs/server/placeholder.png"), photos.resolve("card.png"));
         System.setProperty("imagepicker.dir", photos.toString());
@@ -85,7 +85,7 @@ public class RealNameTest extends AccountTest {
     @Test
     public void theRealNameGateFollowsTheReviewOfTheRecord() throws Exception {
         String phone = phone();
-        UserBean.DataBean user = loggedIn(phone);
+        UserBean.DataBean user = signIn(phone, false);
         call("api/my/autonymUpdate", "userToken", user.getUserToken(), "cardName", "王五", "cardNum", ID,
                 "cardIdFront", server + "img/front.png", "cardIdReverse", server + "img/back.png");
         MainActivity main = myTab();

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.MainActivity;
@@ -66,7 +67,7 @@ public class SetupTest extends AccountTest {
     @Test
     public void loggingOutClearsTheSessionAndTheMyTabShowsTheLoginPrompt() throws Exception {
         SpUtil.put("text_size", "大");
-        loggedIn(phone());
+        signIn(phone(), false);
         MainActivity main = myTab();
         SetupActivity setup = setupFromTheMyTab(main);
         tap(setup, R.id.tv_login_out);
@@ -83,7 +84,7 @@ public class SetupTest extends AccountTest {
 
     @Test
     public void askingForCancellationIsConfirmedThenLogsOut() throws Exception {
-        loggedIn(phone());
+        signIn(phone(), false);
         SetupActivity setup = start(SetupActivity.class, null);
         tap(setup, R.id.rl_cancellation);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -1,7 +1,6 @@
 package com.seltano.jlxr.article;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -125,7 +124,7 @@ public class ArticleTest extends ReaderTest {
 
     @Test
     public void postsACommentAndRefusesAnEmptyOne() throws Exception {
-        Backend.signIn(true);
+        signIn(true);
         WebViewActivity page = open("3");
         int before = comments(page);
         gatedTap(page.findViewById(R.id.tv_submit));
@@ -143,7 +142,7 @@ public class ArticleTest extends ReaderTest {
 
     @Test
     public void repliesToAComment() throws Exception {
-        UserBean.DataBean me = Backend.signIn(true);
+        UserBean.DataBean me = signIn(true);
         WebViewActivity page = open("1");
         assertTrue(waitFor(() -> comments(page) >= 2));
         RecyclerView list = page.findViewById(R.id.rv_comment);
@@ -154,7 +153,7 @@ public class ArticleTest extends ReaderTest {
         send(dialog, text);
         assertTrue(waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && !dialog.isShowing()));
         boolean stored = false;
-        for (JsonElement c : Backend.call(false, "my/commentList", "userToken", me.getUserToken(), "userId", me.getUserId(),
+        for (JsonElement c : call("api/my/commentList", "userToken", me.getUserToken(), "userId", me.getUserId(),
                 "pageNoNum", "1", "pageSizeNum", "10").getAsJsonArray("list")) {
             stored |= c.toString().contains(text);
         }
@@ -184,7 +183,7 @@ public class ArticleTest extends ReaderTest {
 
     @Test
     public void likesAndFavouritesOnTheSecondTapThenUndoes() throws Exception {
-        UserBean.DataBean me = Backend.signIn(true);
+        UserBean.DataBean me = signIn(true);
         WebViewActivity page = open("5");
         ImageView like = page.findViewById(R.id.iv_like);
         ImageView fav = page.findViewById(R.id.iv_collection);
@@ -203,7 +202,7 @@ public class ArticleTest extends ReaderTest {
         page.findViewById(R.id.ll_collection).performClick();
         assertTrue(waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(R.mipmap.icon_collection_yes, shadowOf(fav.getDrawable()).getCreatedFromResId());
-        JsonArray favourites = Backend.call(false, "my/favorite", "userToken", me.getUserToken(), "userId", me.getUserId(),
+        JsonArray favourites = call("api/my/favorite", "userToken", me.getUserToken(), "userId", me.getUserId(),
                 "pageNoNum", "1", "pageSizeNum", "10").getAsJsonArray("list");
         assertEquals(5, favourites.get(0).getAsJsonObject().get("id").getAsInt());
 
@@ -217,13 +216,13 @@ public class ArticleTest extends ReaderTest {
         ImageView fav2 = again.findViewById(R.id.iv_collection);
         assertTrue(waitFor(() -> shadowOf(like2.getDrawable()).getCreatedFromResId() == R.mipmap.icon_like_no
                 && shadowOf(fav2.getDrawable()).getCreatedFromResId() == R.mipmap.collection));
-        assertEquals(0, Backend.call(false, "my/favorite", "userToken", me.getUserToken(), "userId", me.getUserId(),
+        assertEquals(0, call("api/my/favorite", "userToken", me.getUserToken(), "userId", me.getUserId(),
                 "pageNoNum", "1", "pageSizeNum", "10").getAsJsonArray("list").size());
     }
 
     @Test
     public void anUnverifiedUserIsSentToRealNameConfirmation() throws Exception {
-        Backend.signIn(false);
+        signIn(false);
         WebViewActivity page = open("5");
         SpUtil.put("approve", "");
         page.findViewById(R.id.ll_like).performClick();
@@ -238,7 +237,7 @@ public class ArticleTest extends ReaderTest {
 
     @Test
     public void sharesTheArticleLinkAndLogsThePlatform() throws Exception {
-        Backend.signIn(true);
+        signIn(true);
         WebViewActivity page = open("1");
         gatedTap(page.findViewById(R.id.ll_share));
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
@@ -249,11 +248,11 @@ public class ArticleTest extends ReaderTest {
         assertEquals("县委召开常委会议研究部署重点工作", shown.get("title"));
         assertTrue(shown.get("text").contains("传达学习上级会议精神"));
         assertTrue(shown.get("imageUrl").endsWith(".png"));
-        int before = Backend.call(false, "debug/logs").getAsJsonObject("data").getAsJsonArray("visits").size();
+        int before = call("debug/logs").getAsJsonObject("data").getAsJsonArray("visits").size();
         shadowOf(panel).clickOnItem(2);
         assertTrue(waitFor(() -> {
             try {
-                JsonArray visits = Backend.call(false, "debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
+                JsonArray visits = call("debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
                 return visits.size() > before && visits.get(visits.size() - 1).toString()
                         .matches(".*\"type\":\"53\".*\"infoId\":\"1\".*\"varietyType\":\"1\".*");
             } catch (Exception e) {

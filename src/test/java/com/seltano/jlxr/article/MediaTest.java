@@ -2,7 +2,6 @@ package com.seltano.jlxr.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +45,7 @@ public class MediaTest extends ReaderTest {
     /** Opens what a list row opens, as the lists do through UserUtil.startNew. */
     static <T extends Activity> T openRow(int id) throws Exception {
         Activity list = Robolectric.setupActivity(Activity.class);
-        UserUtil.startNew(list, Backend.row("211", id));
+        UserUtil.startNew(list, row("211", id));
         return follow(list);
     }
 
@@ -126,7 +125,7 @@ public class MediaTest extends ReaderTest {
 
     @Test
     public void opensAWebPageSharesItAndBackClosesOnTheFirstPage() throws Exception {
-        Backend.signIn(true);
+        signIn(true);
         Html5Activity page = openRow(7);
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
         assertEquals(server + "web/hall.html", shadowOf(web).getLastLoadedUrl());
@@ -145,7 +144,7 @@ public class MediaTest extends ReaderTest {
         shadowOf(panel).clickOnItem(0);
         assertTrue(waitFor(() -> {
             try {
-                JsonArray visits = Backend.call(false, "debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
+                JsonArray visits = call("debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
                 return visits.get(visits.size() - 1).toString()
                         .matches(".*\"type\":\"51\".*\"infoId\":\"7\".*\"varietyType\":\"2\".*");
             } catch (Exception e) {

@@ -122,7 +122,7 @@ public class GovernmentTest extends GovTest {
         page.findViewById(R.id.ll_tousu).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
 
-        verify(signIn());
+        signIn(true);
         // The real-name reply comes after the tap returns; the tap after it opens the form.
         page.findViewById(R.id.ll_tousu).performClick();
         assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));

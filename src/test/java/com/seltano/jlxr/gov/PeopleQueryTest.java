@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.Html5Activity;
 import com.seltano.jlxr.activity.PeopleQueryActivity;

@@ -107,7 +107,7 @@ public class TownshipTest extends GovTest {
         tapIn(departments, "县教育局", R.id.tv_dy);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        UserBean.DataBean user = signIn();
+        UserBean.DataBean user = signIn(false);
         EnterpriseActivity firms = start(EnterpriseActivity.class, new Intent());
         tapIn(root(firms), "县供电公司", R.id.tv_dy);
         assertTrue(waitFor(() -> "订阅成功".equals(toast())));
@@ -130,7 +130,7 @@ public class TownshipTest extends GovTest {
 
     @Test
     public void mySubscriptionsListByKindAndUnsubscribe() throws Exception {
-        UserBean.DataBean user = signIn();
+        UserBean.DataBean user = signIn(false);
         for (String node : new String[]{"2511", "2512", "2522"}) {
             call("api/node/subscriptionNodeSaveNew", "userId", user.getUserId(), "userToken", user.getUserToken(),
                     "nodeId", node, "status", "Y");

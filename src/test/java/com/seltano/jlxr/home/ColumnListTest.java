@@ -41,7 +41,7 @@ public class ColumnListTest extends HomeCase {
 
     @Test
     public void columnListLoadsPageAfterPageUntilTheServerTotal() throws Exception {
-        int total = get("api/article/list?nodeId=211&pageNoNum=1&pageSizeNum=1").getAsJsonObject("page").get("total").getAsInt();
+        int total = call("api/article/list?nodeId=211&pageNoNum=1&pageSizeNum=1").getAsJsonObject("page").get("total").getAsInt();
         assertTrue(total > 10);
         MainActivity main = home();
         main.findViewById(R.id.tv_more_new).performClick();

@@ -80,7 +80,7 @@ public class ColumnTabsTest extends HomeCase {
 
     @Test
     public void newsScreenShowsTheCountyBannerAndItsTabsOnceTheListScrolls() throws Exception {
-        int total = get("api/article/list?nodeId=211&p1=3&pageNoNum=1&pageSizeNum=1").getAsJsonObject("page").get("total").getAsInt();
+        int total = call("api/article/list?nodeId=211&p1=3&pageNoNum=1&pageSizeNum=1").getAsJsonObject("page").get("total").getAsInt();
         assertTrue(total > 10);
         MainActivity main = home();
         main.findViewById(R.id.rv_subscribe_news).findViewById(R.id.ll_right).performClick();

@@ -15,29 +15,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
-import com.seltano.jlxr.bean.UserBean;
-import com.seltano.jlxr.util.SpUtil;
-import com.seltano.jlxr.util.UserUtil;
-
-import org.junit.Before;
 
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,12 +34,6 @@ import okhttp3.OkHttpClient;
 /** Steps the home-area tests share: open the home page, tap rows and grid cells, read what the server stored. */
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class HomeCase extends AppTest {
-
-    /** SpUtil keeps its SharedPreferences in a static field, so a session would outlive the test that made it. */
-    @Before
-    public void loggedOut() {
-        SpUtil.clear();
-    }
 
     /** MainActivity as LaunchActivity opens it, once its home page has loaded the icon grid. */
     static MainActivity home() {
@@ -151,36 +133,15 @@ abstract class HomeCase extends AppTest {
         }).build() : null);
     }
 
-    static JsonObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
-
     /** Visit logs the server recorded for this info id. */
     static List<JsonObject> visits(String infoId) throws Exception {
         List<JsonObject> out = new ArrayList<>();
-        JsonArray all = get("debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
+        JsonArray all = call("debug/logs").getAsJsonObject("data").getAsJsonArray("visits");
         for (JsonElement e : all) {
             if (infoId.equals(e.getAsJsonObject().get("infoId").getAsString())) {
                 out.add(e.getAsJsonObject());
             }
         }
         return out;
-    }
-
-    /** A new user logged in by SMS code and verified by ID card on the server, kept as the app keeps a session. */
-    static void loginVerified() throws Exception {
-        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
-        String secret = get("api/user/sendSms?phone=" + phone + "&smsType=1").getAsJsonObject("data").get("secret").getAsString();
-        String code = get("debug/lastSms?phone=" + phone).getAsJsonObject("data").get("smsCode").getAsString();
-        JsonObject session = get("api/user/smsLogin?phone=" + phone + "&code=" + code + "&secret=" + secret);
-        String token = session.getAsJsonObject("data").get("userToken").getAsString();
-        JsonObject card = get("api/my/autonymUpdate?userToken=" + token + "&cardName=" + URLEncoder.encode("李四", "UTF-8")
-                + "&cardNum=110101199001011234&cardIdFront=f.png&cardIdReverse=b.png");
-        assertEquals(card.toString(), 1, card.get("code").getAsInt());
-        get("debug/autonymReview?phone=" + phone + "&cardStatus=0");
-        UserUtil.saveUserInfo(new Gson().fromJson(session, UserBean.class).getData());
     }
 }

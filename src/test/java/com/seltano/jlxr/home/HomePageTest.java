@@ -63,7 +63,7 @@ public class HomePageTest extends HomeCase {
         live.performClick();
         opened(main, LoginActivity.class);
 
-        loginVerified();
+        signIn(true);
         live.performClick();
         Intent open = opened(main, LiveLookBackActivity.class);
         assertEquals("乡村文化旅游节现场直播", ((LiveDetailBean) open.getSerializableExtra("bean")).getTitle());

@@ -133,7 +133,7 @@ public class IconGridTest extends HomeCase {
         assertEquals("2017", other.getStringExtra("infoId"));
         assertEquals("县情", other.getStringExtra("name"));
 
-        loginVerified();
+        signIn(true);
         tapIcon(grid, "我的订阅");
         opened(main, SubscribeListActivity.class);
 

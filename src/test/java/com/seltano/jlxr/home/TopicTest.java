@@ -68,7 +68,7 @@ public class TopicTest extends HomeCase {
         talk.findViewById(R.id.ll_share).performClick();
         opened(videos, LoginActivity.class);
 
-        loginVerified();
+        signIn(true);
         int before = visits("19").size();
         // the real-name check answers after the tap, so a verified user's first tap may show nothing yet
         talk.findViewById(R.id.ll_share).performClick();

@@ -84,7 +84,7 @@ public class CityLifeTest extends LifeBase {
             ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", gallery.newFile(name));
         }
         System.setProperty("imagepicker.dir", gallery.getRoot().getPath());
-        login(true);
+        signIn(true);
         CitylifeActivity life = openFromFeed();
         View list = shownList(life);
         PushCityLIfeActivity push = openGated(life, ((View) list.getParent().getParent()).findViewById(R.id.tv_push));

@@ -26,7 +26,7 @@ public class HuoDongTest extends LifeBase {
 
     @Test
     public void listShowsEachStatusAndAnOpenActivityTakesOneSignUp() throws Exception {
-        login(false);
+        signIn(false);
         MainActivity main = lifeTab();
         entry(main, R.id.ll_task2).performClick();
         HuoDongActivity list = follow(main);
@@ -53,7 +53,7 @@ public class HuoDongTest extends LifeBase {
 
     @Test
     public void anEndedActivityCannotBeSignedUpFor() throws Exception {
-        login(false);
+        signIn(false);
         MainActivity main = lifeTab();
         entry(main, R.id.ll_task2).performClick();
         HuoDongActivity list = follow(main);

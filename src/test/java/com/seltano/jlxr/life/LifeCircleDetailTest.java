@@ -42,7 +42,7 @@ public class LifeCircleDetailTest extends LifeBase {
 
     @Test
     public void postShowsItsAuthorImagesAndLikers() throws Exception {
-        login(false);
+        signIn(false);
         LifeCircleDetailActivity detail = open("501");
         assertEquals("小张", text(detail, R.id.tv_name));
         assertEquals("今天的西关古镇太美了，分享几张照片。", text(detail, R.id.tv_title));
@@ -58,7 +58,7 @@ public class LifeCircleDetailTest extends LifeBase {
 
     @Test
     public void likingAddsTheUserToTheLikersAndTappingAgainTakesItBack() throws Exception {
-        UserBean.DataBean me = login(false);
+        UserBean.DataBean me = signIn(false);
         LifeCircleDetailActivity detail = open("503");
         assertEquals("赞", text(detail, R.id.tv_dz_num));
         detail.findViewById(R.id.ll_zan).performClick();
@@ -75,7 +75,7 @@ public class LifeCircleDetailTest extends LifeBase {
         detail.findViewById(R.id.ll_comment).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(detail));
 
-        UserBean.DataBean me = login(false);
+        UserBean.DataBean me = signIn(false);
         detail.findViewById(R.id.ll_comment).performClick();
         idle(100);
         DialogFragment fragment = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("55");

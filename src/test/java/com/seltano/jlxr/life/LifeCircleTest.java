@@ -49,7 +49,7 @@ public class LifeCircleTest extends LifeBase {
         assertEquals(LifeVideoPlayActivity.class.getName(), player.getComponent().getClassName());
         assertTrue(player.getStringExtra("url").endsWith("/files/video/cp2.mp4"));
 
-        login(false);
+        signIn(false);
         row(feed(main), "请问县图书馆暑期几点开门？").findViewById(R.id.ll_open).performClick();
         assertEquals(LifeCircleDetailActivity.class.getName(), nextStarted(main));
     }
@@ -69,7 +69,7 @@ public class LifeCircleTest extends LifeBase {
 
     @Test
     public void realNameGateSendsAnUnverifiedUserToVerificationInsteadOfPublishing() throws Exception {
-        login(false);
+        signIn(false);
         MainActivity main = lifeTab();
         for (int tap = 0; tap < 2; tap++) {
             // The first tap may still pass on a stale answer of the gate: forget what it opened.
@@ -86,7 +86,7 @@ public class LifeCircleTest extends LifeBase {
 
     @Test
     public void feedLoadsTenAtATimeAndRefreshStartsAgainFromPageOne() throws Exception {
-        UserBean.DataBean me = login(false);
+        UserBean.DataBean me = signIn(false);
         int total = call("api/circles/circlesList").getAsJsonObject("page").get("total").getAsInt();
         for (; total < 12; total++) {
             call("api/circles/circlesSave", "userToken", me.getUserToken(), "userId", me.getUserId(),

@@ -61,7 +61,7 @@ public class PushCircleTest extends LifeBase {
 
     /** Opened from the feed's publish button by a real-name verified user. */
     private static PushCircleActivity openFromFeed() throws Exception {
-        login(true);
+        signIn(true);
         MainActivity main = lifeTab();
         return openGated(main, lifeView(main).findViewById(R.id.ll_right));
     }

@@ -32,7 +32,7 @@ public class SpeakTest extends LifeBase {
 
     @Test
     public void needWithoutAddressIsRefusedThenSentWithTheChosenCategory() throws Exception {
-        login(true);
+        signIn(true);
         MainActivity main = lifeTab();
         SpeakActivity speak = openGated(main, entry(main, R.id.ll_task1));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));

@@ -19,7 +19,7 @@ public class VolunteerTest extends LifeBase {
 
     @Test
     public void registrationRefusesABadPhoneThenSavesAndLaterUpdates() throws Exception {
-        UserBean.DataBean me = login(false);
+        UserBean.DataBean me = signIn(false);
         MainActivity main = lifeTab();
         entry(main, R.id.ll_task3).performClick();
         RegisterVolunteersActivity form = follow(main);

@@ -64,7 +64,7 @@ public class LiveTest extends MediaBase {
 
     @Test
     public void liveListShowsEachStateAndOpensEachAsItsStatusSays() throws Exception {
-        login(phone());
+        signIn(false);
         LiveListActivity list = start(LiveListActivity.class, new Intent());
         View root = root(list);
         assertTrue(waitFor(() -> texts(root).contains("乡村文化旅游节现场直播") && texts(root).contains("县人代会开幕直播")));
@@ -84,7 +84,7 @@ public class LiveTest extends MediaBase {
 
     @Test
     public void liveEventPlaysItsStreamShowsItsIntroAndTakesAComment() throws Exception {
-        login(phone());
+        signIn(false);
         LiveListActivity list = start(LiveListActivity.class, new Intent());
         tap(root(list), "乡村文化旅游节现场直播", R.id.ll_open);
         LiveLookBackActivity live = start(LiveLookBackActivity.class, next(list, LiveLookBackActivity.class));
@@ -109,7 +109,7 @@ public class LiveTest extends MediaBase {
 
     @Test
     public void hostListsOwnLivesIsRefusedTheLicenceYetTakesPraiseAndCommentsAndEndsTheLive() throws Exception {
-        login("13800000006");
+        signIn("13800000006", false);
         call("api/my/autonymUpdate?cardName=Host&cardNum=110101199001011234&cardIdFront=f.png&cardIdReverse=b.png&userToken="
                 + SpUtil.getString("userToken"));
         call("debug/autonymReview?phone=13800000006&cardStatus=0");

@@ -56,7 +56,7 @@ public class VideoTest extends MediaBase {
         detail.findViewById(R.id.ll_like).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        login(phone());
+        signIn(false);
         detail.findViewById(R.id.ll_like).performClick();
         assertTrue(waitFor(() -> "点赞成功".equals(toast())));
         assertTrue(call("api/my/toArticleOper?infoId=19&userToken=" + SpUtil.getString("userToken")).toString()

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.seltano.jlxr.AppTest;
+import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.AboutActivity;
 import com.seltano.jlxr.activity.CommentActivity;
@@ -38,8 +39,6 @@ import com.seltano.jlxr.activity.UserInfoActivity;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,14 +53,6 @@ import cn.jiguang.api.utils.JCollectionAuth;
 
 @Config(qualifiers = "h1200dp", shadows = NullTextToast.class)
 public class MyTest extends AppTest {
-
-    /** SpUtil keeps its SharedPreferences in a static field, which outlives Robolectric's per-test reset:
-     * each test starts and leaves signed out. */
-    @Before
-    @After
-    public void signedOut() {
-        SpUtil.clear();
-    }
 
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
@@ -89,7 +80,7 @@ public class MyTest extends AppTest {
         all[2] = "userId";
         all[3] = u.getUserId();
         System.arraycopy(kv, 0, all, 4, kv.length);
-        return Accounts.call(server, "api/" + path, all).get("msg").getAsString();
+        return call("api/" + path, all).get("msg").getAsString();
     }
 
     // F01 + the login gate: logged out the My tab offers login and a gated entry opens LoginActivity;
@@ -102,7 +93,7 @@ public class MyTest extends AppTest {
         tap(main, R.id.rl_my_collect);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        UserBean.DataBean u = Accounts.login(server);
+        UserBean.DataBean u = signIn(false);
         ask(u, "my/favoriteSave", "infoId", "21", "oper", "Y");
         ask(u, "my/favoriteSave", "infoId", "23", "oper", "Y");
         idle(50);
@@ -123,7 +114,7 @@ public class MyTest extends AppTest {
     // R7 paged lists: the favourites come ten a page, scrolling to the end loads the rest once.
     @Test
     public void favouritesLoadTheNextPageAtTheEnd() throws Exception {
-        UserBean.DataBean u = Accounts.login(server);
+        UserBean.DataBean u = signIn(false);
         for (String id : new String[]{"17", "18", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30"}) {
             ask(u, "my/favoriteSave", "infoId", id, "oper", "Y");
         }
@@ -142,7 +133,7 @@ public class MyTest extends AppTest {
     // F02: name (empty refused), password (wrong old one refused by the server) and avatar upload.
     @Test
     public void userInfoEditsNamePasswordAndAvatar() throws Exception {
-        UserBean.DataBean u = Accounts.login(server);
+        UserBean.DataBean u = signIn(false);
         MainActivity main = start(MainActivity.class, new Intent());
         tap(main, R.id.ll_tab_5);
         tap(main, R.id.ll_info);
@@ -167,7 +158,7 @@ public class MyTest extends AppTest {
         tap(info, R.id.tv_password);
         assertTrue(toast("修改成功"));
         String phone = SpUtil.getString("username");
-        assertEquals(1, Accounts.call(server, "api/user/login", "phone", phone,
+        assertEquals(1, call("api/user/login", "phone", phone,
                 "password", "s" + java.util.Base64.getEncoder().encodeToString("secret2".getBytes()) + "fg").get("code").getAsInt());
 
         File photo = new File(info.getFilesDir(), "me.png");
@@ -200,7 +191,7 @@ public class MyTest extends AppTest {
     // F04 and F05: my likes and my comments list what this user did, newest first.
     @Test
     public void likesAndCommentsListWhatTheUserDid() throws Exception {
-        UserBean.DataBean u = Accounts.login(server);
+        UserBean.DataBean u = signIn(false);
         ask(u, "my/praiseSave", "infoId", "22", "oper", "Y");
         ask(u, "my/praiseSave", "infoId", "24", "oper", "Y");
         ask(u, "my/commentSave", "infoId", "27", "type", "0", "text", "蜂蜜真甜");
@@ -217,7 +208,7 @@ public class MyTest extends AppTest {
     // knows, else (a screen opened before) by the server.
     @Test
     public void dailySignInEarnsPointsOnce() throws Exception {
-        Accounts.login(server);
+        signIn(false);
         TaskCenterActivity before = start(TaskCenterActivity.class, new Intent());
         assertTrue(waitFor(() -> "积分:0".equals(((TextView) before.findViewById(R.id.tv_integral)).getText().toString())));
         MainActivity main = start(MainActivity.class, new Intent());
@@ -238,7 +229,7 @@ public class MyTest extends AppTest {
     // F07 and F08: the rules list, the "browse articles" task leads home, the draw page gets the user's keys.
     @Test
     public void pointsTasksRulesAndLottery() throws Exception {
-        UserBean.DataBean u = Accounts.login(server);
+        UserBean.DataBean u = signIn(false);
         TaskCenterActivity task = start(TaskCenterActivity.class, new Intent());
         assertTrue(waitFor(() -> shown(task).contains("去完成")));
         tap(task, R.id.ll_integral_rules);
@@ -327,7 +318,7 @@ public class MyTest extends AppTest {
         tap(feedback, R.id.tv_ok);
         assertTrue(toast("提交成功"));
         assertTrue(feedback.isFinishing());
-        JsonObject logs = Accounts.call(server, "debug/logs").getAsJsonObject("data");
+        JsonObject logs = call("debug/logs").getAsJsonObject("data");
         assertTrue(logs.get("feedback").toString().contains(text));
     }
 

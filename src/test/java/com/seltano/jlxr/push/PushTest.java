@@ -18,8 +18,6 @@ import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.RealNameConfirmActivity;
 import com.seltano.jlxr.activity.UserInfoActivity;
 import com.seltano.jlxr.activity.WebViewActivity;
-import com.seltano.jlxr.search.Session;
-import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +30,6 @@ public class PushTest extends AppTest {
 
     @Before
     public void signedOut() {
-        SpUtil.getInstance().edit().clear().commit();
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
@@ -85,7 +82,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void aPushedNoticeOpensWhatItsTypeNames() throws Exception {
-        Session.login(server, false);
+        signIn(false);
         push("notice", "{\"messageId\":901,\"mType\":11,\"title\":\"资料\",\"text\":\"请完善个人资料\"}");
         push("notice", "{\"messageId\":902,\"mType\":12,\"title\":\"实名认证\",\"text\":\"请完成实名认证\"}");
         push("notice", "{\"messageId\":903,\"mType\":21,\"title\":\"优惠券\",\"text\":\"优惠券即将到期\"}");

@@ -16,11 +16,8 @@ import com.seltano.jlxr.activity.LaunchActivity;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.activity.TvPlayActivity;
 import com.seltano.jlxr.activity.WebshopActivity;
-import com.seltano.jlxr.search.Session;
-import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.view.paging.PageGridView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,19 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 public class StatsTest extends AppTest {
-
-    @Before
-    public void firstLaunch() {
-        SpUtil.getInstance().edit().clear().commit();
-    }
-
-    private static int logged(String log, String... kv) {
-        try {
-            return Session.logged(server, log, kv);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Taps the home icon showing the name: a touch on the icon grid where that icon is drawn. */
     private static void tapIcon(MainActivity main, String name) {

@@ -20,7 +20,6 @@ import com.seltano.jlxr.httpModule.response.ErrorInfo;
 import com.seltano.jlxr.httpModule.util.OkBaseUtil;
 import com.seltano.jlxr.kdxy.CommandUtil;
 import com.seltano.jlxr.kdxy.CommandUtil2;
-import com.seltano.jlxr.search.Session;
 import com.seltano.jlxr.util.Constant;
 import com.seltano.jlxr.util.DateUtil;
 import com.seltano.jlxr.util.InstallationUtil;
@@ -94,7 +93,7 @@ public class UtilitiesTest extends AppTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         FinalOkGo finalOkGo = new FinalOkGo(screen);
         SpUtil.getInstance().edit().clear().commit();
-        UserBean.DataBean user = Session.login(server, false);
+        UserBean.DataBean user = signIn(false);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("text", "古镇");
@@ -129,7 +128,7 @@ public class UtilitiesTest extends AppTest {
             }
         }, false);
         assertTrue(waitFor(() -> saved.get() != null));
-        assertEquals(1, Session.logged(server, "visits", "type", "12", "infoId", "45", "userId", user.getUserId()));
+        assertEquals(1, logged("visits", "type", "12", "infoId", "45", "userId", user.getUserId()));
 
         // No server there: the caller hears of the failure and gets no reply.
         int closed;

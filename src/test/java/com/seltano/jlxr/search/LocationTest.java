@@ -21,7 +21,6 @@ public class LocationTest extends AppTest {
 
     @Before
     public void nowhere() {
-        SpUtil.getInstance().edit().clear().commit();
         for (int i = 0; i < PLACE.length; i += 2) {
             System.clearProperty("baidu.location." + PLACE[i]);
         }

@@ -24,7 +24,6 @@ import com.seltano.jlxr.activity.ShortVideoPlayActivity;
 import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,12 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class SearchTest extends AppTest {
-
-    @Before
-    public void noHistory() {
-        // SpUtil keeps one SharedPreferences for the whole run, so what an earlier test stored is still there.
-        SpUtil.getInstance().edit().clear().commit();
-    }
 
     @After
     public void hearNothing() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.seltano.jlxr.activity.ShortVideoPlayActivity;
 import com.seltano.jlxr.activity.SmallVideoActivity;
 import com.seltano.jlxr.util.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,11 +36,6 @@ import java.util.List;
 public class ShortVideoTest extends AppTest {
     private static final List<String> BY_TIME = Arrays.asList("清晨的古镇", "龙舟训练进行时", "果园里的丰收笑脸");
     private static final List<String> BY_VIEWS = Arrays.asList("龙舟训练进行时", "清晨的古镇", "果园里的丰收笑脸");
-
-    @Before
-    public void signedOut() {
-        SpUtil.getInstance().edit().clear().commit();
-    }
 
     /** The home icon "短视频" (number DSP) opens the screen with these extras. */
     private static SmallVideoActivity openFromHomeIcon() {
@@ -127,7 +120,7 @@ public class ShortVideoTest extends AppTest {
                 shadowOf(play).getNextStartedActivity().getComponent().getClassName());
 
         String text = "好看" + System.nanoTime();
-        Session.login(server, true);
+        signIn(true);
         comment(play, text + "一");
         assertTrue(waitFor(() -> "1评论".contentEquals(((TextView) play.findViewById(R.id.tv_comment)).getText())));
         comment(play, text + "二");
@@ -142,7 +135,7 @@ public class ShortVideoTest extends AppTest {
         ShadowAlertDialog panel = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertNotNull(panel);
         panel.clickOnItem(0);
-        assertTrue(waitFor(() -> loggedShare()));
+        assertTrue(waitFor(() -> logged("visits", "type", "51", "varietyType", "1", "infoId", "47") > 0));
 
         // Back first closes the comment panel; a tap on the video closes the screen.
         play.onBackPressed();
@@ -150,13 +143,5 @@ public class ShortVideoTest extends AppTest {
         assertFalse(play.isFinishing());
         video.performClick();
         assertTrue(play.isFinishing());
-    }
-
-    private static boolean loggedShare() {
-        try {
-            return Session.logged(server, "visits", "type", "51", "varietyType", "1", "infoId", "47") > 0;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -31,11 +31,7 @@ import com.seltano.jlxr.activity.VillageNewsActivity;
 import com.seltano.jlxr.activity.VoteActivity;
 import com.seltano.jlxr.activity.WebViewActivity;
 import com.seltano.jlxr.activity.WebshopActivity;
-import com.seltano.jlxr.my.Accounts;
-import com.seltano.jlxr.util.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +41,6 @@ import java.util.List;
 
 @Config(qualifiers = "h1200dp")
 public class ShopTest extends AppTest {
-
-    @Before
-    @After
-    public void signedOut() {
-        SpUtil.clear();
-    }
 
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
@@ -127,7 +117,7 @@ public class ShopTest extends AppTest {
     // refused (locally once the screen knows, by the server when the screen's list is stale).
     @Test
     public void couponsAreClaimedOnce() throws Exception {
-        Accounts.login(server);
+        signIn(false);
         MyCouponsActivity mine = start(MyCouponsActivity.class, new Intent());
         assertTrue(waitFor(() -> mine.findViewById(R.id.ll_empty).isShown()));
         mine.findViewById(R.id.ll_food_stamps).performClick();
@@ -160,9 +150,9 @@ public class ShopTest extends AppTest {
     // G05, G06: my claimed coupons, newest first, and a coupon's voucher: its code and a QR code of it.
     @Test
     public void myCouponsShowTheirVoucherAsQrCode() throws Exception {
-        com.seltano.jlxr.bean.UserBean.DataBean u = Accounts.login(server);
+        com.seltano.jlxr.bean.UserBean.DataBean u = signIn(false);
         for (String id : new String[]{"3", "4"}) {
-            Accounts.call(server, "api/goods/deal", "userToken", u.getUserToken(), "userId", u.getUserId(), "goodsId", id);
+            call("api/goods/deal", "userToken", u.getUserToken(), "userId", u.getUserId(), "goodsId", id);
         }
         MyCouponsActivity mine = start(MyCouponsActivity.class, new Intent());
         seen(mine, "北河果园山庄", "西关古镇景区");
@@ -187,7 +177,7 @@ public class ShopTest extends AppTest {
     // the ranking orders by count with medals; the rules show the vote's description.
     @Test
     public void voteOnceRankingAndRules() throws Exception {
-        Accounts.login(server);
+        signIn(false);
         Intent column = new Intent().putExtra("name", "专栏").putExtra("infoId", "593");
         VillageNewsActivity news = start(VillageNewsActivity.class, column);
         seen(news, "投票｜评选最美乡村文艺节目");

@@ -1,4 +1,4 @@
-package com.seltano.jlxr.my;
+package com.seltano.jlxr;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -8,8 +8,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Robolectric's Toast shadow throws on makeText(context, null, duration), which Android accepts
- * (FToast.showLong builds its toast that way and sets the text afterwards).
+ * Robolectric's toast shadow fails on Toast.makeText(context, null, ..), which Android accepts and
+ * FToast.showLong uses (it sets the text afterwards). This one starts such a toast with empty text.
  */
 @Implements(Toast.class)
 public class NullTextToast extends ShadowToast {
