@@ -66,9 +66,14 @@ public abstract class AppTest {
     /** Lets the requests a test started answer within that test, not in the next one. */
     @After
     public void finishRequests() {
-        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        answered();
         idle(100);
+    }
+
+    /** Waits until every request the app started has had its reply (its callback is then queued on the main looper). */
+    protected static boolean answered() {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
     }
 
     /** Runs the main looper (advancing its clock a little each round) until the condition holds. */

@@ -130,6 +130,7 @@ public class GovernmentTest extends GovTest {
         page.findViewById(R.id.ll_tousu).performClick();
         AskQuestionsActivity ask = follow(portal);
         View form = ask.getWindow().getDecorView();
+        assertTrue(answered());
         idle(300);
         ask.findViewById(R.id.tv_department).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
