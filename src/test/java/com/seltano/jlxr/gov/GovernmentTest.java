@@ -122,7 +122,7 @@ public class GovernmentTest extends GovTest {
         page.findViewById(R.id.ll_tousu).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
 
-        verify(signIn());
+        signIn(true);
         // The real-name reply comes after the tap returns; the tap after it opens the form.
         page.findViewById(R.id.ll_tousu).performClick();
         assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
@@ -130,6 +130,7 @@ public class GovernmentTest extends GovTest {
         page.findViewById(R.id.ll_tousu).performClick();
         AskQuestionsActivity ask = follow(portal);
         View form = ask.getWindow().getDecorView();
+        assertTrue(answered());
         idle(300);
         ask.findViewById(R.id.tv_department).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
