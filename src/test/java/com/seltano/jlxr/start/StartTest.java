@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LaunchActivity;
 import com.seltano.jlxr.activity.MainActivity;
+import com.seltano.jlxr.activity.WelcomeGuideActivity;
+import com.seltano.jlxr.bean.AdInfoBean;
+import com.seltano.jlxr.httpModule.util.GsonUtil;
 import com.seltano.jlxr.util.SpIsFirstUtil;
 import com.seltano.jlxr.util.SpUtil;
 
@@ -81,6 +87,26 @@ public class StartTest extends AppTest {
         idle(6000);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void severalAdsArePagedThroughTheGuideWhoseStartTextShowsOnTheLastPage() throws Exception {
+        AdInfoBean ads = GsonUtil.stringToObject(call("api/ad/info?number=wenhualvyuou").toString(), AdInfoBean.class);
+        assertEquals(2, ads.getList().size());
+        Intent intent = new Intent();
+        intent.putExtra("AdBean", ads);
+        WelcomeGuideActivity guide = start(WelcomeGuideActivity.class, intent);
+        ViewPager pages = guide.findViewById(R.id.guide_vp);
+        TextView startText = guide.findViewById(R.id.tv_start);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) guide.findViewById(R.id.guide_ll_point)).getChildCount());
+        assertFalse(startText.isShown());
+        pages.setCurrentItem(1);
+        assertTrue(startText.isShown());
+        startText.performClick();
+        idle(100);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
