@@ -80,9 +80,8 @@ public class MyPushReceiver extends BroadcastReceiver {
 		String type = bundle.getString("cn.jpush.android.CONTENT_TYPE");
 		FLog.e(message);
 
-		// A string switch dereferences type, so a message with no content type throws
-		// NullPointerException before any notification is built.
-		switch (type) {
+		// A message with no content type is taken as a notice, like every type other than "info".
+		switch (String.valueOf(type)) {
 			case "info":
 				pushNew(context, message);
 				break;

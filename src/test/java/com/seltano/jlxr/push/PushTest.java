@@ -3,7 +3,6 @@ package com.seltano.jlxr.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -98,13 +97,9 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void aMessageWithoutAContentTypeIsDroppedBeforeAnyNotification() {
-        try {
-            push(null, "{\"id\":2,\"p0\":1,\"title\":\"全县夏粮收购工作有序推进\",\"description\":\"\"}");
-            fail("the receiver reads the content type of every custom message");
-        } catch (NullPointerException expected) {
-            // The receiver switches on the content type, which is missing.
-        }
-        assertEquals(0, notifications.size());
+    public void aMessageWithoutAContentTypeIsShownAsANotice() {
+        push(null, "{\"messageId\":904,\"mType\":21,\"title\":\"停水通知\",\"text\":\"明日城区停水\"}");
+        assertEquals(1, notifications.size());
+        assertEquals("明日城区停水", text(notifications.getNotification(904), Notification.EXTRA_TEXT));
     }
 }
