@@ -1,66 +1,16 @@
 package com.seltano.jlxr.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.seltano.jlxr.R;
 
 /**
- * Binding for R.layout.activity_hot_people_list: one field per view with an id, the title include as its binding.
+ * Binding for R.layout.activity_hot_people_list: one field per view the code reads.
  */
 public abstract class ActivityHotPeopleListBinding extends ViewDataBinding {
-  @NonNull
-  public final LayoutTitleBinding llTitle;
-
-  @NonNull
-  public final RecyclerView rvNews;
-
-  @NonNull
-  public final SwipeRefreshLayout srlNews;
-
-  protected ActivityHotPeopleListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding llTitle, RecyclerView rvNews, SwipeRefreshLayout srlNews) {
+  protected ActivityHotPeopleListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llTitle = llTitle;
-    this.rvNews = rvNews;
-    this.srlNews = srlNews;
-  }
-
-  @NonNull
-  public static ActivityHotPeopleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHotPeopleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotPeopleListBinding>inflateInternal(inflater, R.layout.activity_hot_people_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityHotPeopleListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHotPeopleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotPeopleListBinding>inflateInternal(inflater, R.layout.activity_hot_people_list, null, false, component);
-  }
-
-  public static ActivityHotPeopleListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHotPeopleListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHotPeopleListBinding)bind(component, view, R.layout.activity_hot_people_list);
   }
 }

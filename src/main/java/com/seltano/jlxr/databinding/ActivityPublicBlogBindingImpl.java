@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.seltano.jlxr.R;
 
 /**
- * Concrete binding for activity_public_blog. The layout declares no variables; the included title is its only observed field.
+ * Concrete binding for activity_public_blog. The layout declares no variables, so a binding pass
+ * only clears the dirty flags.
  */
 public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
 
@@ -18,25 +19,18 @@ public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {R.layout.layout_title});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.srl_news, 2);
-        sViewsWithIds.put(R.id.rv_news, 3);
+        sIncludes = null;
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPublicBlogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityPublicBlogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.seltano.jlxr.databinding.LayoutTitleBinding) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        super(bindingComponent, root, 0
             );
-        setContainedBinding(this.llTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,9 +40,8 @@ public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
-        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -59,9 +52,6 @@ public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
                 return true;
             }
         }
-        if (llTitle.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -71,19 +61,7 @@ public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        llTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -92,7 +70,6 @@ public class ActivityPublicBlogBindingImpl extends ActivityPublicBlogBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(llTitle);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
