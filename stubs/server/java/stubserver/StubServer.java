@@ -51,9 +51,11 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -239,7 +241,8 @@ class User {
     String phone, pwd, token, realName, icon, bio = "", gender = "", comeFrom = "";
     String cardStatus = "3", cardName = "", cardNum = "", cardFront = "", cardBack = "";
     int points, streak;
-    LocalDate lastSign;
+    LocalDate lastSign, browseDay;
+    final Set<String> browsed = new HashSet<>();
     final List<String> praises = new ArrayList<>(), favorites = new ArrayList<>(), subs = new ArrayList<>(), signUps = new ArrayList<>();
     JsonObject volunteer;
     final Map<String, String> votes = new HashMap<>(), coupons = new LinkedHashMap<>();
@@ -995,6 +998,18 @@ class Backend {
                 return fail("内容不存在");
             }
             a.addProperty("views", (int) num(a, "views") + 1);
+            User u = me(r);
+            if (u != null) {
+                if (!LocalDate.now().equals(u.browseDay)) {
+                    u.browseDay = LocalDate.now();
+                    u.browsed.clear();
+                }
+                // The day's browsing task pays once, on the article that reaches its count.
+                JsonObject t = task("browse_the_article");
+                if (u.browsed.add(r.s("infoId")) && u.browsed.size() == num(t, "count")) {
+                    u.points += (int) num(t, "integral");
+                }
+            }
             JsonObject j = row(a);
             j.addProperty("text", str(a, "text"));
             return data(j);
@@ -1194,6 +1209,11 @@ class Backend {
         return j;
     }
 
+    /** An earning task of the task centre, with its count and points, by its key. */
+    JsonObject task(String key) {
+        return byId(arr(d.getAsJsonObject("sign"), "earnlist"), "key", key);
+    }
+
     /** Sign-in points per day of a 7-day streak cycle, and the state the task centre shows. */
     JsonObject signState(User u) {
         List<JsonObject> pts = new ArrayList<>();
@@ -1233,6 +1253,10 @@ class Backend {
         routes.put("common/visitLogSave", r -> {
             logs.get("visits").add(o("type", r.s("type"), "infoId", r.s("infoId"), "varietyType", r.s("varietyType"),
                     "device", r.s("device"), "userId", r.s("userId"), "time", now()));
+            // Types 51 to 55 report a share to a platform: the sharing task pays for each.
+            if (me(r) != null && r.s("type").matches("5[1-5]")) {
+                me(r).points += (int) num(task("share_content"), "integral");
+            }
             return ok("ok");
         });
         routes.put("common/watchLongSave", r -> {

@@ -267,8 +267,10 @@ public class SearchActivity extends BaseActivity {
         }
         binding.etSearch.setText(resultBuffer.toString());
         binding.etSearch.setSelection(binding.etSearch.length());
-        // Every recognizer callback, partial or last, starts a search with the text so far, using
-        // the current page number.
+        // Every recognizer callback, partial or last, starts a new search with the text so far,
+        // from page 1 with an empty list.
+        pageNoNum = 1;
+        listNews.clear();
         getData();
     }
     /**

@@ -43,7 +43,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 public class ArticleTest extends ReaderTest {
 
     /** Opens the article as UserUtil.startNew does for a p0 1 row, and waits until its details show. */
-    static WebViewActivity open(String infoId) {
+    public static WebViewActivity open(String infoId) {
         Intent intent = new Intent();
         intent.putExtra("infoId", infoId);
         intent.putExtra("nodeId", "211");
@@ -56,7 +56,7 @@ public class ArticleTest extends ReaderTest {
      * A gated tap as a verified user makes it: the first tap in a process only asks for the
      * real-name status; once the reply is in, the same tap goes through.
      */
-    static void gatedTap(View view) {
+    public static void gatedTap(View view) {
         SpUtil.put("approve", "");
         view.performClick();
         assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));

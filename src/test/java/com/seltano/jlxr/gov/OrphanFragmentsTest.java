@@ -5,41 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
 import com.seltano.jlxr.R;
+import com.seltano.jlxr.activity.FragmentHostActivity;
 import com.seltano.jlxr.activity.OfficialPeopleDetailsActivity;
 import com.seltano.jlxr.activity.VillageNewsActivity;
-import com.seltano.jlxr.base.BaseActivity;
 import com.seltano.jlxr.fragment.government.OfficialPeopleFragment;
 import com.seltano.jlxr.fragment.township.GovernmentFragment;
 
 import org.junit.Test;
 
-/** E16-E17: fragments nothing in the app opens, hosted as MainActivity hosts its tab fragments. */
+/** E16-E17: fragments no screen opens, started through FragmentHostActivity. */
 public class OrphanFragmentsTest extends GovTest {
 
-    /** A plain screen that shows one fragment through BaseActivity.switchFragment, like MainActivity's tabs. */
-    public static class Host extends BaseActivity {
-        static Fragment next;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.fl_content);
-            setContentView(content);
-            switchFragment(R.id.fl_content, next);
-        }
-    }
-
-    private static Host host(Fragment fragment) {
-        Host.next = fragment;
-        return start(Host.class, new Intent());
+    /** The fragment's job as the host starts it: FragmentHostActivity with the fragment's class in the intent. */
+    private static FragmentHostActivity host(Class<? extends Fragment> fragment) {
+        return start(FragmentHostActivity.class, new Intent().putExtra("fragment", fragment.getName()));
     }
 
     private static View root(Activity a) {
@@ -48,7 +32,7 @@ public class OrphanFragmentsTest extends GovTest {
 
     @Test
     public void leadersListAndAProfileShowsInfoAndNews() throws Exception {
-        Host host = host(new OfficialPeopleFragment());
+        FragmentHostActivity host = host(OfficialPeopleFragment.class);
         shown(root(host), "分管教育、卫生。");
         tapIn(root(host), "王某某", R.id.ll_people);
         OfficialPeopleDetailsActivity detail = follow(host);
@@ -64,7 +48,7 @@ public class OrphanFragmentsTest extends GovTest {
 
     @Test
     public void townshipGovernmentColumnsOpenTheirNews() throws Exception {
-        Host host = host(new GovernmentFragment());
+        FragmentHostActivity host = host(GovernmentFragment.class);
         shown(root(host), "政府文件");
         // The first column is chosen at once and its children show on the right.
         shown(root(host), "政策解读");

@@ -42,7 +42,7 @@ public class LifeCircleTest extends LifeBase {
         images.getChildAt(1).findViewById(R.id.iv_huodong).performClick();
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPhotoListActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(0, viewer.getIntExtra("currentPosition", -1));
+        assertEquals(1, viewer.getIntExtra("currentPosition", -1));
         assertEquals(2, viewer.getParcelableArrayListExtra("img").size());
         row(feed(main), "龙舟训练现场，加油！").findViewById(R.id.fl_video).performClick();
         Intent player = shadowOf(main).getNextStartedActivity();

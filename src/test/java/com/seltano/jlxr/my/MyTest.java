@@ -36,12 +36,15 @@ import com.seltano.jlxr.activity.SetupActivity;
 import com.seltano.jlxr.activity.TaskCenterActivity;
 import com.seltano.jlxr.activity.UserAgreementActivity;
 import com.seltano.jlxr.activity.UserInfoActivity;
+import com.seltano.jlxr.activity.WebViewActivity;
+import com.seltano.jlxr.article.ArticleTest;
 import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,10 +229,11 @@ public class MyTest extends AppTest {
         assertTrue(toast("今天已经签到过了"));
     }
 
-    // F07 and F08: the rules list, the "browse articles" task leads home, the draw page gets the user's keys.
+    // F07 and F08: the rules list, the "browse articles" task leads home, the draw page gets the user's keys;
+    // five articles read and a share earn their tasks' points.
     @Test
     public void pointsTasksRulesAndLottery() throws Exception {
-        UserBean.DataBean u = signIn(false);
+        UserBean.DataBean u = signIn(true);
         TaskCenterActivity task = start(TaskCenterActivity.class, new Intent());
         assertTrue(waitFor(() -> shown(task).contains("去完成")));
         tap(task, R.id.ll_integral_rules);
@@ -248,6 +252,17 @@ public class MyTest extends AppTest {
         }
         assertEquals(MainActivity.class.getName(), shadowOf(task).getNextStartedActivity().getComponent().getClassName());
         assertTrue(task.isFinishing());
+
+        for (String id : new String[]{"1", "2", "3", "5", "1", "6"}) {
+            ArticleTest.open(id);
+        }
+        TaskCenterActivity read = start(TaskCenterActivity.class, new Intent());
+        seen(read, "积分:10");
+        WebViewActivity page = ArticleTest.open("6");
+        ArticleTest.gatedTap(page.findViewById(R.id.ll_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        idle(300);
+        seen(start(TaskCenterActivity.class, new Intent()), "积分:15");
     }
 
     private static List<TextView> findAll(Activity a, String text) {

@@ -110,6 +110,10 @@ public class SearchTest extends AppTest {
     @Test
     public void spokenWordsFillTheBoxAndAreSearched() throws Exception {
         SearchActivity screen = openSearch();
+        // A typed search paged to its third page first: the spoken one starts afresh.
+        search(screen, "县");
+        assertTrue(waitFor(() -> titles(screen).size() == 24));
+        screen.findViewById(R.id.iv_cancel).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         System.setProperty("iflytek.heard", "龙舟");
         screen.findViewById(R.id.iv_cancel).performClick();
@@ -118,7 +122,7 @@ public class SearchTest extends AppTest {
         for (String title : titles(screen)) {
             assertTrue(title, title.contains("龙舟"));
         }
-        assertEquals("[\"龙舟\"]", SpUtil.getString(SpUtil.historyList));
+        assertEquals("[\"县\",\"龙舟\"]", SpUtil.getString(SpUtil.historyList));
     }
 
     @Test

@@ -159,9 +159,9 @@ public class LifeCircleFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 Bundle bundle = new Bundle();
-                                // The viewer always starts at position 0, whichever thumbnail was
-                                // tapped. It receives the post's whole image list.
-                                bundle.putInt("currentPosition", 0);
+                                // The viewer starts at the tapped thumbnail. It receives the
+                                // post's whole image list.
+                                bundle.putInt("currentPosition", helper.getAdapterPosition());
 
                                 // getImgUrls must return an ArrayList of a Parcelable type for
                                 // this call to compile.
