@@ -57,6 +57,8 @@ public class ArticleTest extends ReaderTest {
      * real-name status; once the reply is in, the same tap goes through.
      */
     public static void gatedTap(View view) {
+        answered();
+        idle(50);
         SpUtil.put("approve", "");
         view.performClick();
         assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));

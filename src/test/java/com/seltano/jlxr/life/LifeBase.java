@@ -84,6 +84,9 @@ abstract class LifeBase extends AppTest {
      */
     static <T extends Activity> T openGated(Activity host, View view) throws Exception {
         for (int i = 0; i < 2; i++) {
+            // A reply still on its way (the start's session refresh) must not stand for the gate's.
+            answered();
+            idle(50);
             SpUtil.put("approve", "");
             view.performClick();
             assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
