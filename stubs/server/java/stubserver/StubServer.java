@@ -1254,8 +1254,9 @@ class Backend {
             logs.get("visits").add(o("type", r.s("type"), "infoId", r.s("infoId"), "varietyType", r.s("varietyType"),
                     "device", r.s("device"), "userId", r.s("userId"), "time", now()));
             // Types 51 to 55 report a share to a platform: the sharing task pays for each.
-            if (me(r) != null && r.s("type").matches("5[1-5]")) {
-                me(r).points += (int) num(task("share_content"), "integral");
+            User u = me(r);
+            if (u != null && r.s("type").matches("5[1-5]")) {
+                u.points += (int) num(task("share_content"), "integral");
             }
             return ok("ok");
         });

@@ -1,6 +1,7 @@
 package com.seltano.jlxr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,19 @@ public abstract class AppTest {
     protected static boolean answered() {
         okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         return waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+    }
+
+    /**
+     * Taps a view behind the real-name gate (UserUtil.isRove) and waits until the gate's reply has stored this
+     * status. Replies still on their way (the start's session refresh also stores it) land first, so that none of
+     * them stands for the gate's.
+     */
+    protected static void askGate(View view, String status) {
+        answered();
+        idle(50);
+        SpUtil.put("approve", "");
+        view.performClick();
+        assertTrue(waitFor(() -> status.equals(SpUtil.getString("approve"))));
     }
 
     /** Runs the main looper (advancing its clock a little each round) until the condition holds. */

@@ -57,11 +57,7 @@ public class ArticleTest extends ReaderTest {
      * real-name status; once the reply is in, the same tap goes through.
      */
     public static void gatedTap(View view) {
-        answered();
-        idle(50);
-        SpUtil.put("approve", "");
-        view.performClick();
-        assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
+        askGate(view, "0");
         view.performClick();
     }
 
@@ -191,9 +187,7 @@ public class ArticleTest extends ReaderTest {
         ImageView fav = page.findViewById(R.id.iv_collection);
         idle(200);
         // first tap of the process: nothing visible, only the real-name status is fetched
-        SpUtil.put("approve", "");
-        page.findViewById(R.id.ll_like).performClick();
-        assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
+        askGate(page.findViewById(R.id.ll_like), "0");
         idle(200);
         assertEquals(R.mipmap.icon_like_no, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -226,9 +220,7 @@ public class ArticleTest extends ReaderTest {
     public void anUnverifiedUserIsSentToRealNameConfirmation() throws Exception {
         signIn(false);
         WebViewActivity page = open("5");
-        SpUtil.put("approve", "");
-        page.findViewById(R.id.ll_like).performClick();
-        assertTrue(waitFor(() -> "3".equals(SpUtil.getString("approve"))));
+        askGate(page.findViewById(R.id.ll_like), "3");
         idle(100);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RealNameConfirmActivity.class.getName(), next.getComponent().getClassName());

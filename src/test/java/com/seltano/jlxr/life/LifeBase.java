@@ -16,7 +16,6 @@ import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.fragment.life.LifeCircleFragment;
-import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
 
 import org.robolectric.shadows.ShadowToast;
@@ -84,12 +83,7 @@ abstract class LifeBase extends AppTest {
      */
     static <T extends Activity> T openGated(Activity host, View view) throws Exception {
         for (int i = 0; i < 2; i++) {
-            // A reply still on its way (the start's session refresh) must not stand for the gate's.
-            answered();
-            idle(50);
-            SpUtil.put("approve", "");
-            view.performClick();
-            assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
+            askGate(view, "0");
             T next = follow(host);
             if (next != null) {
                 return next;

@@ -21,7 +21,6 @@ import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.activity.MyPhotoListActivity;
 import com.seltano.jlxr.activity.RealNameConfirmActivity;
 import com.seltano.jlxr.bean.UserBean;
-import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 
@@ -76,9 +75,7 @@ public class LifeCircleTest extends LifeBase {
             while (shadowOf(main).getNextStartedActivity() != null) {
                 idle(0);
             }
-            SpUtil.put("approve", "");
-            entry(main, R.id.ll_right).performClick();
-            assertTrue(waitFor(() -> "3".equals(SpUtil.getString("approve"))));
+            askGate(entry(main, R.id.ll_right), "3");
         }
         assertEquals(RealNameConfirmActivity.class.getName(), nextStarted(main));
         assertNull(shadowOf(main).getNextStartedActivity());
