@@ -124,6 +124,10 @@ public class ChannelMoreActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlMedia.setRefreshing(false);
             }
         }, false);

@@ -20,7 +20,8 @@ import java.util.List;
  * Rows are the header row (all added header views stacked, if any) followed by one row per item,
  * each inflated from the layout given to the constructor and filled by convert. When the last
  * item is bound, the load-more listener is called once; loadMoreComplete allows the next call,
- * loadMoreEnd stops them until the next loadMoreComplete.
+ * loadMoreEnd stops them until the next loadMoreComplete. After loadMoreFail the listener is not
+ * called again until setNewData or loadMoreComplete (the library's tap-to-retry footer isn't drawn).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int TYPE_HEADER = 0x111;
@@ -35,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadingMore;
     private boolean loadMoreEnded;
+    private boolean loadMoreFailed;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -51,6 +53,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loadingMore = false;
+        loadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -61,11 +64,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         loadingMore = false;
         loadMoreEnded = false;
+        loadMoreFailed = false;
     }
 
     public void loadMoreEnd() {
         loadingMore = false;
         loadMoreEnded = true;
+    }
+
+    public void loadMoreFail() {
+        loadingMore = false;
+        loadMoreFailed = true;
     }
 
     /** Adds a view to the header row; returns its index there. */
@@ -121,7 +130,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int index = position - headerCount();
         convert(holder, mData.get(index));
-        if (index == mData.size() - 1 && loadMoreListener != null && !loadingMore && !loadMoreEnded) {
+        if (index == mData.size() - 1 && loadMoreListener != null && !loadingMore && !loadMoreEnded && !loadMoreFailed) {
             loadingMore = true;
             final RequestLoadMoreListener listener = loadMoreListener;
             // Posted: the listener may change the adapter, which is not allowed during layout.
