@@ -44,6 +44,15 @@ public class CodeLoginActivity extends BaseActivity {
         initClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initClick() {
         binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
