@@ -119,20 +119,25 @@ public class CommentActivity extends BaseActivity {
                 // when the response code is not 1.
                 if (pageNoNum == 1) {
                     commentBean.clear();
+                    adapter_comment.notifyDataSetChanged();
                 }
                 if (o.getCode() == 1) {
                     commentBean.addAll(o.getList());
                     adapter_comment.setNewData(commentBean);
-                    // Load-more stops once the accumulated count equals the server total, e.g.
-                    // total 23 is reached by pages of 10, 10 and 3. Until then each page only
-                    // completes the current load.
-                    if (commentBean.size() == o.getPage().getTotal()) {
+                    // Load-more stops once the accumulated count reaches the server total, e.g.
+                    // total 23 is reached by pages of 10, 10 and 3, or a page comes back empty.
+                    // Until then each page only completes the current load.
+                    if (commentBean.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         adapter_comment.loadMoreEnd();
                     } else {
                         adapter_comment.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter_comment.loadMoreFail();
+                    }
                 }
                 // The spinner stops after every parsed response, and onFailed stops it after
                 // transport errors.
@@ -142,6 +147,10 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlComment.setRefreshing(false);
             }
         }, false);
