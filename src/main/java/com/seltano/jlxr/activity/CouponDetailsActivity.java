@@ -113,7 +113,7 @@ public class CouponDetailsActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(BaseBean o) {
                 if (o.getCode() == 1) {
                     // Marks the local bean as claimed, so a later tap hits the status 1 branch.
-                    // Only the text changes here; the background is left as it was.
+                    // The text and background are updated to match.
                     bean.setReceiveStatus(1);
                     switch (bean.getReceiveStatus()) {
                         case 0:
@@ -121,6 +121,7 @@ public class CouponDetailsActivity extends BaseActivity implements View.OnClickL
                             break;
                         case 1:
                             binding.btnReceive.setText("已领取");
+                            binding.btnReceive.setBackground(getResources().getDrawable(R.drawable.shape_bg_18));
                             break;
                         default:
                             break;
