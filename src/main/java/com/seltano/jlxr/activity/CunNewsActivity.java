@@ -96,6 +96,7 @@ public class CunNewsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("nodeId", infoId);
         map.put("pageNoNum", pageNoNum);
+        final int page = pageNoNum;
         map.put("pageSizeNum", 10);
         // Ten articles per page for node infoId.
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, map);
@@ -104,7 +105,7 @@ public class CunNewsActivity extends BaseActivity {
             public void onSuccess(NewData o) {
                 // Page 1 clears the list before the code check, so old items are dropped even when
                 // the server returns an error.
-                if (pageNoNum == 1) {
+                if (page == 1) {
                     listNews.clear();
                 }
                 if (o.getCode() == 1) {
@@ -119,6 +120,12 @@ public class CunNewsActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (page > 1) {
+                        if (pageNoNum == page) {
+                            pageNoNum--;
+                        }
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -126,6 +133,12 @@ public class CunNewsActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    if (pageNoNum == page) {
+                        pageNoNum--;
+                    }
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);
