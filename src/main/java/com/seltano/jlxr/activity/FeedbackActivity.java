@@ -60,8 +60,8 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // This counts the untrimmed text, spaces included. For example, "  ab" shows
-                // 4/200.
-                binding.tvAskNum.setText(editable.toString().length()+"/200");
+                // 4/300.
+                binding.tvAskNum.setText(editable.toString().length()+"/300");
             }
         });
 
