@@ -151,6 +151,7 @@ public class FoodStampsActivity extends BaseActivity {
                 if (baseBean.getCode() == 1) {
                     // After a successful claim, the list is reloaded so the row shows "已领取". The
                     // server message is shown whether or not the claim succeeded.
+                    pageNoNum = 1;
                     getData();
                 }
                 FToast.show(mContext, baseBean.getMsg());
@@ -208,8 +209,13 @@ public class FoodStampsActivity extends BaseActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 binding.srlShop.setRefreshing(false);
-                binding.llEmpty.setVisibility(View.VISIBLE);
-                binding.srlShop.setVisibility(View.GONE);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                } else {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.srlShop.setVisibility(View.GONE);
+                }
             }
         }, false);
     }
