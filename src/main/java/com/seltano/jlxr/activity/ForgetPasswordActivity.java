@@ -42,6 +42,15 @@ public class ForgetPasswordActivity extends BaseActivity {
         initClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initClick() {
         binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
