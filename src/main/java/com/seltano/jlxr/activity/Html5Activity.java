@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -111,10 +112,13 @@ public class Html5Activity extends BaseActivity {
         // activity stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             String url = mWebView.getUrl().toString();
-            mWebView.goBack();
-            // If the URL reported straight after goBack() still matches the previous one, a second
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            // If the previous history entry has the same URL as the current one, a second
             // step back is taken.
-            if (mWebView.getUrl().toString().equals(url)) {
+            if (index >= 2 && url.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                mWebView.goBackOrForward(-2);
+            } else {
                 mWebView.goBack();
             }
             return true;
