@@ -75,11 +75,15 @@ public class HuoDongActivity extends BaseActivity {
                 // row as the layout or a recycled view had it.
                 if(item.getStatus().equals("0")){
                     helper.setText(R.id.tv_type,"正在报名");
+                    helper.setVisible(R.id.tv_type,true);
+                    helper.setVisible(R.id.iv_state,false);
                 }else if(item.getStatus().equals("1")){
                     helper.setVisible(R.id.tv_type,false);
                     helper.setVisible(R.id.iv_state,true);
                 }else if(item.getStatus().equals("2")){
                     helper.setText(R.id.tv_type,"暂未开始");
+                    helper.setVisible(R.id.tv_type,true);
+                    helper.setVisible(R.id.iv_state,false);
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
@@ -141,16 +145,21 @@ public class HuoDongActivity extends BaseActivity {
                     listtype.addAll(o.getList());
                     // This passes the same list object the adapter was built with.
                     typeAdapter.setNewData(listtype);
-                    // Paging ends when the loaded count equals the server total. For example, with
+                    // Paging ends when the loaded count reaches the server total or a page comes
+                    // back short. For example, with
                     // a total of 23, pages 1 to 3 give 10 + 10 + 3 = 23, so load-more stops after
                     // page 3.
-                    if (listtype.size() == o.getPage().getTotal()) {
+                    if (listtype.size() >= o.getPage().getTotal() || o.getList().size() < 10) {
                         typeAdapter.loadMoreEnd();
                     } else {
                         typeAdapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum -= 1;
+                        typeAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped on both success and error codes.
                 binding.srlHuodong.setRefreshing(false);
@@ -159,6 +168,10 @@ public class HuoDongActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum -= 1;
+                    typeAdapter.loadMoreFail();
+                }
                 // The spinner is also stopped on a network failure, so it does not keep spinning.
                 binding.srlHuodong.setRefreshing(false);
             }
