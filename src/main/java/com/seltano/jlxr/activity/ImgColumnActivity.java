@@ -83,6 +83,7 @@ public class ImgColumnActivity extends BaseActivity {
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    adapter.notifyDataSetChanged();
                     FToast.show(mContext, data.getMsg());
                 }
                 binding.srlNews.setRefreshing(false);
@@ -91,6 +92,10 @@ public class ImgColumnActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);
