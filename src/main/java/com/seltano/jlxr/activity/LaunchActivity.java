@@ -220,6 +220,15 @@ public class LaunchActivity extends Activity {
         this.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置广告并开始倒计时
      *
