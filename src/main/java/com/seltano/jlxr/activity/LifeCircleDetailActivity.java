@@ -24,6 +24,7 @@ import com.seltano.jlxr.httpModule.domain.OkBase;
 import com.seltano.jlxr.httpModule.response.ErrorInfo;
 import com.seltano.jlxr.httpModule.util.OkBaseUtil;
 import com.seltano.jlxr.util.Constant;
+import com.seltano.jlxr.util.FToast;
 import com.seltano.jlxr.util.GlideUtil;
 import com.seltano.jlxr.util.SpUtil;
 import com.seltano.jlxr.util.UserUtil;
@@ -243,10 +244,14 @@ public class LifeCircleDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean o) {
                 // The dialog is closed and the list reloaded only on success. On failure the
-                // dialog stays open.
+                // dialog stays open and the server's message is shown.
                 dailog.hideProgressdialog();
-                dailog.dismiss();
-                getCommentList();
+                if (o.getCode() == 1) {
+                    dailog.dismiss();
+                    getCommentList();
+                } else {
+                    FToast.show(mContext, o.getMsg());
+                }
             }
         }, false);
     }
