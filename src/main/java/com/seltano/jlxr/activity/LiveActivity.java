@@ -38,4 +38,14 @@ public class LiveActivity extends BaseActivity{
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+            mLivePusher.stopPusher();
+            mLivePusher = null;
+        }
+        super.onDestroy();
+    }
 }
