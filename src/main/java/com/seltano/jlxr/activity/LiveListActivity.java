@@ -84,8 +84,9 @@ public class LiveListActivity extends BaseActivity {
         super.onResume();
 
         // By the time onResume runs, onCreate has already built the adapter. Every return to the
-        // foreground requests again with the current pageNoNum, which is not reset here.
+        // foreground reloads the list from page 1.
         if (adapter != null) {
+            pageNoNum = 1;
             getData();
         }
     }
@@ -251,14 +252,13 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onSuccess(LiveBean result) {
 
-                // The list is cleared before the code check, so a page-1 response with a non-1
-                // code still empties listNews.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-
-                }
-
                 if (result.getCode() == 1) {
+                    // A successful page-1 response replaces the list; later pages append to it.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+
+                    }
+
                     //添加进列表
                     listNews.addAll(result.getList());
                     adapter.setNewData(listNews);
@@ -283,6 +283,11 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
 
                 binding.srlLive.setRefreshing(false);
             }
