@@ -98,7 +98,7 @@ public class LiveLookBackActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(mUrl)) {
 
-                if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
 
                     binding.tvLiveIntroduction.setVisibility(View.GONE);
 
@@ -220,7 +220,7 @@ public class LiveLookBackActivity extends BaseActivity {
             binding.tvLiveIntroduction.setVisibility(View.VISIBLE);
 
         } else {
-            if (mUrl.contains("http://") || mUrl.contains("https://")) {
+            if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                 binding.tvLiveIntroduction.setVisibility(View.GONE);
                 binding.webLayout.setVisibility(View.VISIBLE);
             } else {
@@ -315,6 +315,11 @@ public class LiveLookBackActivity extends BaseActivity {
      */
     private void getCommentList() {
 
+        if (bean == null) {
+            binding.srlChat.setRefreshing(false);
+            return;
+        }
+
         HashMap<String, Object> map = new HashMap();
         // Ten comments per page for this live id. The page number is shared by refresh (reset to
         // 1) and load-more (incremented first).
@@ -349,6 +354,9 @@ public class LiveLookBackActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNoNum == 1) {
+                        adapter_comment.setNewData(commentBean);
+                    }
                     FToast.show(mContext, result.getMsg());
                 }
 
@@ -358,6 +366,11 @@ public class LiveLookBackActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
 
                 binding.srlChat.setRefreshing(false);
             }
@@ -428,11 +441,19 @@ public class LiveLookBackActivity extends BaseActivity {
 
                 FToast.show(mContext, result.getMsg());
                 // dailog is the dialog created by the submit click. After it closes, the comment
-                // list reloads with the current pageNoNum.
+                // list reloads from page 1.
                 dailog.hideProgressdialog();
                 dailog.dismiss();
 
+                pageNoNum = 1;
                 getCommentList();
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+
+                dailog.hideProgressdialog();
             }
 
         }, false);
