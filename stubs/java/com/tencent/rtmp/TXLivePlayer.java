@@ -27,6 +27,7 @@ public class TXLivePlayer {
     private String mUrl;
     private int mPlayType;
     private boolean mPlaying;
+    private boolean mPaused;
 
     public TXLivePlayer(Context context) {
     }
@@ -63,6 +64,7 @@ public class TXLivePlayer {
         mUrl = url;
         mPlayType = playType;
         mPlaying = true;
+        mPaused = false;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -81,7 +83,16 @@ public class TXLivePlayer {
     }
 
     public boolean isPlaying() {
-        return mPlaying;
+        return mPlaying && !mPaused;
+    }
+
+    // A paused stream stays started: resume() goes on with it, stopPlay ends it.
+    public void pause() {
+        mPaused = true;
+    }
+
+    public void resume() {
+        mPaused = false;
     }
 
     // Nothing is ever recorded, so there is no recording to stop.

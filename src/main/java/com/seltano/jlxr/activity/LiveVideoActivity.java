@@ -97,7 +97,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
             binding.llTitle.tvTitle.setText(bean.getTitle());
             mUrl = bean.getLiveIntroduction();
             if (!TextUtils.isEmpty(mUrl)) {
-                if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                     binding.tvLiveIntroduction.setVisibility(View.GONE);
                     binding.webLayout.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -208,7 +208,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         }
         // The tab is restored using the same http/https rule that onCreate used to choose between
         // web view and text.
-        if (mUrl.contains("http://") || mUrl.contains("https://")) {
+        if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
             binding.tvLiveIntroduction.setVisibility(View.GONE);
             binding.webLayout.setVisibility(View.VISIBLE);
         } else {
@@ -233,17 +233,19 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
                         binding.llTitle.tvTitle.setText(bean.getTitle());
                         mUrl = bean.getLiveIntroduction();
                         if (!TextUtils.isEmpty(mUrl)) {
-                            if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                            if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                                 binding.tvLiveIntroduction.setVisibility(View.GONE);
                                 binding.webLayout.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                                // Each successful URL refetch creates a new web view and adds it
-                                // to webLayout.
-                                mWebView = new Html5WebView(LiveVideoActivity.this);
-                                mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                                mWebView.setLayoutParams(webParams);
-                                binding.webLayout.addView(mWebView);
-                                mWebView.setWebChromeClient(new Html5WebChromeClient());
+                                // A web view is created and added to webLayout only once; later
+                                // refetches reuse it.
+                                if (mWebView == null) {
+                                    mWebView = new Html5WebView(LiveVideoActivity.this);
+                                    mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                                    mWebView.setLayoutParams(webParams);
+                                    binding.webLayout.addView(mWebView);
+                                    mWebView.setWebChromeClient(new Html5WebChromeClient());
+                                }
                                 mWebView.loadUrl(mUrl);
 
                             } else {
@@ -330,19 +332,19 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         finalOkGo.request(okBase, new Callback<LiveCommentBean>() {
             @Override
             public void onSuccess(LiveCommentBean o) {
-                // The list is cleared on page 1 even when the response code is not 1. A failed
-                // refresh therefore leaves the list empty.
-                if (pageNoNum == 1) {
-                    commentBean.clear();
-                }
+                // The list is cleared on page 1 only when the response code is 1. A failed
+                // refresh therefore keeps the shown list.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        commentBean.clear();
+                    }
                     commentBean.addAll(o.getList());
                     // The same list instance is handed back to the adapter after each append.
                     adapter_comment.setNewData(commentBean);
-                    // Loading more ends only when the accumulated count equals the server total.
+                    // Loading more ends once the accumulated count reaches the server total.
                     // For example, a total of 23 loads pages of 10, 10 and 3, and stops after the
                     // third page, at 23.
-                    if (commentBean.size() == o.getPage().getTotal()) {
+                    if (commentBean.size() >= o.getPage().getTotal()) {
                         adapter_comment.loadMoreEnd();
                     } else {
                         adapter_comment.loadMoreComplete();
@@ -356,6 +358,10 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlChat.setRefreshing(false);
             }
         }, false);
@@ -417,11 +423,17 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
                 FToast.show(mContext, o.getMsg());
                 dailog.hideProgressdialog();
                 dailog.dismiss();
-                // The list is refetched with the current pageNoNum, not reset to 1.
+                // The list is refetched from page 1.
+                pageNoNum = 1;
                 getCommentList();
 
             }
 
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                dailog.hideProgressdialog();
+            }
 
         }, false);
     }
@@ -505,6 +517,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         }
 
         mIsPlaying = false;
+        binding.ivPlay.setVisibility(View.VISIBLE);
     }
 
     private boolean checkPlayUrl(String playUrl) {
@@ -694,6 +707,17 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
     public void onStop() {
         super.onStop();
         mCancelRecordFlag = true;
+        if (mLivePlayer != null) {
+            mLivePlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mLivePlayer != null) {
+            mLivePlayer.resume();
+        }
     }
 
     @Override
