@@ -127,6 +127,7 @@ public class MoreLiveActivity extends BaseActivity{
                     }
 
                 }else {
+                    adapter.notifyDataSetChanged();
                     FToast.show(mContext, o.getMsg());
                 }
                 binding.srlWonderful.setRefreshing(false);
@@ -135,6 +136,10 @@ public class MoreLiveActivity extends BaseActivity{
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlWonderful.setRefreshing(false);
             }
         }, false);
