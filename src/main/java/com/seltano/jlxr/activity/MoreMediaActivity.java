@@ -138,6 +138,7 @@ public class MoreMediaActivity extends BaseActivity{
                     }
 
                 }else {
+                    dataAdapter.notifyDataSetChanged();
                     FToast.show(mContext, o.getMsg());
                 }
                 binding.srlMedia.setRefreshing(false);
@@ -146,6 +147,10 @@ public class MoreMediaActivity extends BaseActivity{
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 binding.srlMedia.setRefreshing(false);
             }
         }, true);
