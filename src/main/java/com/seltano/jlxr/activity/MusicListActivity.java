@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -139,6 +140,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     private String formatTime(int length) {
         Date date = new Date(length);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String totaltime = simpleDateFormat.format(date);
         return totaltime;
     }
@@ -163,13 +165,13 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Set to one before the tapped row because setBtnMode with buttonWitch 2
-                        // moves forward one step. In list-loop mode, tapping row 3 sets position
-                        // to 2 and row 3 plays; tapping row 0 gives -1, which the else branch
-                        // raises to 0.
-                        position = helper.getAdapterPosition() - 1;
+                        // Set to the tapped row, which then plays in every mode.
+                        position = helper.getAdapterPosition();
                         buttonWitch = 2;
-                        setBtnMode();
+                        if (objectAnimator != null) {
+                            objectAnimator.pause();
+                        }
+                        prevAndnextplaying(listContent.get(position));
 
                     }
                 });
@@ -294,19 +296,20 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                     mediaPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(IMediaPlayer iMediaPlayer) {
-                            // A finished track moves on through setBtnMode, so it reuses the
-                            // direction of the last prev/next press or row tap held in
-                            // buttonWitch.
+                            // A finished track moves on through setPlayMode, which follows
+                            // the current play mode.
                             if (mediaPlayer.isPlaying() == false) {
-                                setBtnMode();
+                                setPlayMode();
                             }
                         }
                     });
                     //获取歌词
                     binding.lrcView.loadLrcByUrl(path.getCaseCaptionsUrl());
 
-                    musicThread = new MusicThread();
-                    new Thread(musicThread).start();
+                    if (musicThread == null) {
+                        musicThread = new MusicThread();
+                        new Thread(musicThread).start();
+                    }
 
                     //旋转图旋转事件
                     objectAnimator = ObjectAnimator.ofFloat(binding.musicDiscImagv, "rotation", 0, 360);
@@ -437,15 +440,18 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     /**
      * Handles prev and next according to the mode. List-loop wraps prev from index 0 to the last
      * item and next from the last item to 0. Single loop replays the current item, and shuffle
-     * ignores the direction. The list must not be empty. In list-loop mode, buttonWitch 0 matches
+     * ignores the direction. An empty list plays nothing. In list-loop mode, buttonWitch 0 matches
      * no branch, so nothing is played.
      */
     private void setBtnMode() {
+        if (listContent.isEmpty()) {
+            return;
+        }
         if (playMode == 0) {//列表循环播放
             // The last-index check runs before the first-index check.
             if (position == listContent.size() - 1) {//当播放的位置为最后一个的时候
                 if (buttonWitch == 1) {
-                    position--;
+                    position = Math.max(position - 1, 0);
                     mediaPlayer.reset();
                     objectAnimator.pause();
                     binding.musicNeedleImag.startAnimation(rotateAnimation2);
@@ -571,9 +577,8 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void run() {
-            // position is read again on every round, so the loop follows track changes. It ends
-            // only once isStop is true.
-            while (!isStop && listContent.get(position) != null) {
+            // The loop ends only once isStop is true.
+            while (!isStop) {
                 try {
                     // Progress reaches the UI at most once every 2000 ms, so the clock and seekbar
                     // lag by up to 2 s.
@@ -605,6 +610,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         handler.removeCallbacks(musicThread);
     }
@@ -630,6 +636,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                     if (listContent.size() > 0) {
                         // Every successful page, including appended ones, starts playback at the
                         // first item.
+                        position = 0;
                         prevAndnextplaying(listContent.get(0));
                     }
                     // Paging ends when the collected count equals the server total. With a total

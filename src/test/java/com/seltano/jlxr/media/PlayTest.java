@@ -154,6 +154,9 @@ public class PlayTest extends MediaBase {
             music.findViewById(R.id.music_play_btn_loop_img).performClick();
             assertEquals(mode, toast());
         }
+        // a row tap plays that very row in every mode, the first row in single-loop too
+        music.findViewById(R.id.music_play_btn_loop_img).performClick();
+        assertEquals(modes[0], toast());
 
         View panel = music.findViewById(R.id.ll_music_list);
         music.findViewById(R.id.ll_music_list_btn).performClick();

@@ -123,6 +123,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mState = IDLE;
     }
 
+    // Frees the player for good: back to idle, with its listeners dropped.
+    public synchronized void release() {
+        reset();
+        mOnPreparedListener = null;
+        mOnCompletionListener = null;
+    }
+
     public synchronized void seekTo(long msec) {
         mPosition = Math.max(0, msec);
         mPlayingSince = SystemClock.uptimeMillis();
