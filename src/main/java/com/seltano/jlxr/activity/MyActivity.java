@@ -38,12 +38,16 @@ public class MyActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         // This runs in onResume, not onCreate, so the fields refresh when the user comes back from
-        // login or the user info screen. When "is_login" is false nothing is set, and the views
-        // keep whatever the layout last showed.
+        // login or the user info screen. When "is_login" is false the name, intro and avatar are
+        // cleared.
         if (SpUtil.getBoolean("is_login")){
             binding.tvName.setText(SpUtil.getString("real_name"));
             binding.tvInfo.setText(SpUtil.getString("intro"));
             GlideUtil.intoHeadImg(mContext, SpUtil.getString("headImg"), binding.ivHead);
+        }else {
+            binding.tvName.setText("");
+            binding.tvInfo.setText("");
+            GlideUtil.intoHeadImg(mContext, "", binding.ivHead);
         }
     }
 

@@ -22,11 +22,14 @@ import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.MainActivity;
+import com.seltano.jlxr.activity.MyActivity;
 import com.seltano.jlxr.activity.SetupActivity;
 import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,10 +70,14 @@ public class SetupTest extends AccountTest {
     @Test
     public void loggingOutClearsTheSessionAndTheMyTabShowsTheLoginPrompt() throws Exception {
         SpUtil.put("text_size", "大");
-        signIn(phone(), false);
+        String name = signIn(phone(), false).getRealName();
+        ActivityController<MyActivity> my = Robolectric.buildActivity(MyActivity.class, new Intent()).setup();
+        assertEquals(name, ((TextView) my.get().findViewById(R.id.tv_name)).getText().toString());
         MainActivity main = myTab();
         SetupActivity setup = setupFromTheMyTab(main);
         tap(setup, R.id.tv_login_out);
+        my.pause().resume();
+        assertEquals("", ((TextView) my.get().findViewById(R.id.tv_name)).getText().toString());
         assertFalse(SpUtil.getBoolean("is_login"));
         assertEquals("", SpUtil.getString("text_size"));
         assertTrue(setup.isFinishing());
