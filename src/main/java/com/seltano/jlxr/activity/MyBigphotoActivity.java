@@ -15,6 +15,7 @@ import com.seltano.jlxr.view.ScaleViewAttacher;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Full-screen image viewer. The back button and a tap on the image both close it.
@@ -59,10 +60,12 @@ public class MyBigphotoActivity extends BaseActivity {
      */
     public static Bitmap getLoacalBitmap(String url) {
         // Returns null when the file is missing, which leaves the image view empty.
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis); // 把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
