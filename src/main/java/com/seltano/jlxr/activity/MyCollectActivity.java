@@ -103,18 +103,18 @@ public class MyCollectActivity extends BaseActivity{
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData o) {
-                // Page 1 replaces the list and later pages append. The clear happens before the
-                // code check, so it also runs when the server reports an error.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 replaces the list and later pages append. The clear happens only when
+                // the server reports success.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
                     // Load-more stops when the gathered count equals the server total. For
                     // example, with a total of 23, pages give 10, 20, then 23, and the third page
                     // calls loadMoreEnd.
-                    if (listNews.size() == o.getPage().getTotal()) {
+                    if (listNews.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -128,6 +128,10 @@ public class MyCollectActivity extends BaseActivity{
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCollect.setRefreshing(false);
             }
         }, false);
