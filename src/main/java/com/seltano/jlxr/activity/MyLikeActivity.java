@@ -100,10 +100,10 @@ public class MyLikeActivity extends BaseActivity {
             public void onSuccess(NewData data) {
                 // Page 1 replaces the list rather than appending, so a refresh does not duplicate
                 // rows.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
                 if (data.getCode() ==1){
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
                     // Paging stops once the accumulated count equals the server total. With a
@@ -115,6 +115,10 @@ public class MyLikeActivity extends BaseActivity {
                     }
                 }else {
                     FToast.show(mContext,data.getMsg());
+                    if (pageNoNum > 1){
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
 
                 // Turned off whatever the response code.
@@ -124,6 +128,10 @@ public class MyLikeActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1){
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCollect.setRefreshing(false);
             }
         },false);
