@@ -183,6 +183,11 @@ public class MyLiveListActivity extends BaseActivity {
                         adapter.loadMoreComplete();
                     }
                 }else {
+                    adapter.notifyDataSetChanged();
+                    if (pageNoNum > 1){
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                     FToast.show(mContext,data.getMsg());
                 }
 
@@ -193,6 +198,10 @@ public class MyLiveListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1){
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlLive.setRefreshing(false);
             }
         },false);
