@@ -113,11 +113,11 @@ public class MyPhotoListActivity extends BaseActivity {
                 OutputStream fout = new FileOutputStream(imageFile);
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.close();
-            }catch (Exception e) { e.printStackTrace(); }
+            }catch (Exception e) { e.printStackTrace(); return; }
             // 最后通知图库更新
             galleryAddPic(savedImagePath);
 
-            // Reached even when the write threw, because the exception is only printed.
+            // Reached only when the write succeeded.
             Toast.makeText(mContext, "图片保存到" + savedImagePath, Toast.LENGTH_LONG).show();
         }
     }
