@@ -133,21 +133,21 @@ public class NewsColumActivity extends BaseActivity{
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<NewData>() {
             @Override
             public void onSuccess(NewData response) {
-                // With a code other than 1 the chain stops: later columns are not requested and
-                // the adapter is not updated.
+                // With a code other than 1 the column is skipped, but the chain still moves on
+                // and the adapter is still updated after the last column.
                 if (response.getCode() == 1){
                     list.add(new ShopBean(url,id,name,response.getList()));
-                    FLog.d("index==="+index+"listtype==="+listtype.size());
-                    // Fetches the next column only after the previous one answers, so list keeps
-                    // listtype's order. The adapter is filled once, after the last column. For
-                    // example, with 3 columns, index goes 0, 1, 2 and setNewData runs after the
-                    // third reply.
-                    if (index<listtype.size()-1){
-                        index = index+1;
-                        getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
-                    }else {
-                        adapter.setNewData(list);
-                    }
+                }
+                FLog.d("index==="+index+"listtype==="+listtype.size());
+                // Fetches the next column only after the previous one answers, so list keeps
+                // listtype's order. The adapter is filled once, after the last column. For
+                // example, with 3 columns, index goes 0, 1, 2 and setNewData runs after the
+                // third reply.
+                if (index<listtype.size()-1){
+                    index = index+1;
+                    getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
+                }else {
+                    adapter.setNewData(list);
                 }
             }
 
@@ -171,6 +171,9 @@ public class NewsColumActivity extends BaseActivity{
                     // The chain starts at whatever index holds, using the freshly received
                     // columns.
                     listtype = response.getList();
+                    if (listtype.isEmpty()){
+                        return;
+                    }
                     // The header image always comes from the first column in the reply.
                     GlideUtil.intoDefault(mContext,response.getList().get(0).getUrl(),iv_zt);
                     getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
