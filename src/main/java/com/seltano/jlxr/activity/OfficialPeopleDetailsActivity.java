@@ -128,6 +128,10 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
     }
 
     private void getData() {
+        if (bean == null){
+            binding.srlNews.setRefreshing(false);
+            return;
+        }
         HashMap<String,Object>map = new HashMap<>();
         // Articles are searched by the person's name as text, 10 per page.
         map.put("text",bean.getName());
@@ -155,6 +159,12 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
                     }
                 }else {
                     FToast.show(mContext,response.getMsg());
+                    if (pageNoNum > 1){
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }else {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 // The spinner stops whatever the code, so an error reply does not leave it
                 // running.
@@ -164,6 +174,10 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1){
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         },false);
