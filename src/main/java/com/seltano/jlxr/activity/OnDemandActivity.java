@@ -123,10 +123,10 @@ public class OnDemandActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<VodBean>() {
             @Override
             public void onSuccess(VodBean o) {
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.list);
                     adapter.setNewData(list);
                     if (playing == null && list.size() > 0) {
@@ -139,6 +139,10 @@ public class OnDemandActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlMedia.setRefreshing(false);
             }
@@ -146,6 +150,10 @@ public class OnDemandActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlMedia.setRefreshing(false);
             }
         }, true);
