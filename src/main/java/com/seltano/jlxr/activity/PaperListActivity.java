@@ -137,6 +137,12 @@ public class PaperListActivity extends BaseActivity {
                         dataAdapter.loadMoreComplete();
                     }
                 } else {
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        dataAdapter.loadMoreFail();
+                    } else {
+                        dataAdapter.setNewData(list);
+                    }
                     FToast.show(mContext, o.getMsg());
                 }
                 binding.srlMedia.setRefreshing(false);
@@ -145,6 +151,10 @@ public class PaperListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 binding.srlMedia.setRefreshing(false);
             }
         }, true);
