@@ -48,6 +48,14 @@ public class PerfectActivity extends BaseActivity {
         binding.tvOk.setOnClickListener(v -> bind());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getCode() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
