@@ -71,6 +71,7 @@ public class PushCircleActivity extends BaseActivity {
     ArrayList<String> mImageList =new ArrayList<>();
     ArrayList<String> mVideoList =new ArrayList<>();
     private LoadingView loadingDialog;
+    private int pendingImgUploads;
     private String[] imgUrl;
     private ArrayList<String> imgUrlList = new ArrayList<>();
     private String videoUrl;
@@ -117,6 +118,10 @@ public class PushCircleActivity extends BaseActivity {
                 // Images take precedence: type "0" with images, "1" with an uploaded video,
                 // otherwise "3" for text only.
                 if (mImageList.size() > 0) {
+                    if (imgUrlList.size() != mImageList.size()) {
+                        FToast.show(mContext, "上传失败");
+                        return;
+                    }
                     setData("0");
                 } else if (!TextUtils.isEmpty(videoUrl)) {
                     setData("1");
@@ -255,17 +260,28 @@ public class PushCircleActivity extends BaseActivity {
      * 加载本地图片
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
+    private void finishImgUpload() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pendingImgUploads--;
+                if (pendingImgUploads <= 0 && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+    }
     private void updateIMg(File file) {
         loadingDialog.show();
+        pendingImgUploads++;
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", SpUtil.getString("userToken"));
         map.put("userId", SpUtil.getString("user_id"));
@@ -279,11 +295,14 @@ public class PushCircleActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
-                // A network failure only hides the dialog; no message is shown and no URL is
-                // added.
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
+                // A network failure shows a message and adds no URL.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
+                finishImgUpload();
             }
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
@@ -293,11 +312,13 @@ public class PushCircleActivity extends BaseActivity {
                     ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     if (imgUpdateBean.getCode() == 1) {
                         // This runs on an OkHttp worker thread, and uploads finish in any order,
-                        // so URLs are stored in completion order, not selection order.
-                        imgUrlList.add(imgUpdateBean.getData().getUrl());
+                        // so URLs are stored in completion order, not selection order. The URL is
+                        // added on the main thread, where the list is also read.
+                        final String url = imgUpdateBean.getData().getUrl();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                imgUrlList.add(url);
                                 // The grid is refreshed only once every selected image has an
                                 // uploaded URL, so while an upload is pending or has failed the
                                 // counts differ and the grid stays unchanged.
@@ -321,12 +342,16 @@ public class PushCircleActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            FToast.show(mContext, "上传失败");
+                        }
+                    });
                 }
-                // All uploads share one dialog, so the first response to arrive dismisses it while
-                // others may still be running.
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
+                // All uploads share one dialog, so it is dismissed only after the last upload
+                // has finished.
+                finishImgUpload();
             }
         });
     }
