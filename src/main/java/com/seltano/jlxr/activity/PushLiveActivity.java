@@ -63,6 +63,8 @@ import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -294,6 +296,10 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter_comment.loadMoreFail();
+                    }
                 }
                 // Cleared for every response code, not only success.
                 binding.srlChat.setRefreshing(false);
@@ -301,6 +307,10 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlChat.setRefreshing(false);
             }
         },false);
@@ -371,6 +381,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 FToast.show(mContext, o.getMsg());
                 dailog.hideProgressdialog();
                 dailog.dismiss();
+                pageNoNum = 1;
                 getCommentList();//重新获取评论刷新列表数据
             }
         }, false);
@@ -442,9 +453,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         }, false);
     }
     private void switchCamera(View v) {
-        // Each button keeps its own state in its view tag. A view with no tag yet takes the else
-        // branch, so its first tap shows the back-camera icon.
-        if (v.getTag() != null && !(Boolean) v.getTag()) {
+        // Both buttons share the state in mFrontCamera, so a tap on either shows the other
+        // camera's icon.
+        if (!mFrontCamera) {
             v.setTag(true);
             GlideUtil.intoDefault(mContext, R.mipmap.camera_front, binding.ivCam);
             GlideUtil.intoDefault(mContext, R.mipmap.camera_front, binding.ivSwitchCamera);
@@ -506,6 +517,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             for (int ret : grantResults) {
                 if (ret != PackageManager.PERMISSION_GRANTED) return;
             }
+            mLivePusher.stopCameraPreview(true);
+            mLivePusher.startCameraPreview(binding.videoView);
         }
     }
 
@@ -548,6 +561,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 }
             });
             dialogBuidler.show();
+            return false;
+        }
+        if (result != 0) {
             return false;
         }
         // Set only after startPusher succeeds. stopLive, onResume and onStop rely on it.
@@ -660,7 +676,12 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
      */
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        InputStream is = resources.openRawResource(id, value);
+        try {
+            is.close();
+        } catch (IOException e) {
+            FLog.d("close raw resource failed");
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
