@@ -125,6 +125,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
+        pageNoNum = 1;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -218,6 +219,10 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlRank.setRefreshing(false);
             }
         }, false);
