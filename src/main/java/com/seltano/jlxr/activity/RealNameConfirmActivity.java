@@ -257,7 +257,13 @@ public class RealNameConfirmActivity extends BaseActivity {
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall( request ).enqueue( new okhttp3.Callback() {
             @Override public void onFailure(Call call, IOException e) {
-                // 上传失败时不做处理
+                // 上传失败时提示
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext,"上传失败");
+                    }
+                });
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
@@ -282,6 +288,12 @@ public class RealNameConfirmActivity extends BaseActivity {
                     }
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    FToast.show(mContext,"上传失败");
+                }
+            });
         }
             }
         } );
@@ -333,11 +345,10 @@ public class RealNameConfirmActivity extends BaseActivity {
      * for data it cannot decode.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
