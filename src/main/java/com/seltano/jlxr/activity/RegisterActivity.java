@@ -49,6 +49,14 @@ public class RegisterActivity extends BaseActivity {
         initClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void initClick() {
         binding.tvCode.setOnClickListener(new View.OnClickListener() {
