@@ -39,4 +39,14 @@ public class SpeechRecognizer {
     public String getParameter(String key) {
         return mParams.get(key);
     }
+
+    // Ends the dictation in progress; none runs in this stand-in.
+    public void cancel() {
+    }
+
+    // Frees the recognizer: its parameters are dropped.
+    public boolean destroy() {
+        mParams.clear();
+        return true;
+    }
 }

@@ -267,11 +267,6 @@ public class SearchActivity extends BaseActivity {
         }
         binding.etSearch.setText(resultBuffer.toString());
         binding.etSearch.setSelection(binding.etSearch.length());
-        // Every recognizer callback, partial or last, starts a new search with the text so far,
-        // from page 1 with an empty list.
-        pageNoNum = 1;
-        listNews.clear();
-        getData();
     }
     /**
      * 初始化监听器。
@@ -290,6 +285,13 @@ public class SearchActivity extends BaseActivity {
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
             printResult(results);
+            // Only the last recognizer callback starts a new search with the full text,
+            // from page 1 with an empty list.
+            if (isLast) {
+                pageNoNum = 1;
+                listNews.clear();
+                getData();
+            }
         }
         public void onError(SpeechError error) {
         }
@@ -442,6 +444,10 @@ public class SearchActivity extends BaseActivity {
                 super.onFailed(error);
                 // The indicator is also stopped on network failure.
                 binding.srlSearch.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum = pageNoNum - 1;
+                    adapter.loadMoreFail();
+                }
             }
         }, false);
     }
@@ -474,5 +480,14 @@ public class SearchActivity extends BaseActivity {
         }
         String jsonString = new Gson().toJson(stringObjectLinkedHashSet);
         SpUtil.put("historyList", jsonString);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
     }
 }
