@@ -85,12 +85,12 @@ public class ShortVideoPlayActivity extends BaseActivity {
                     } else {
                         // Relative times containing "小时" are shown as they are. Other values are
                         // cut to characters 5–9, so "yyyy-MM-dd HH:mm" shows as "MM-dd". A null or
-                        // shorter string throws and is caught, which leaves the recycled view's
-                        // old date text in place.
+                        // shorter string throws and is caught, and the date text is then cleared.
                         helper.setText(R.id.tv_date, item.getCreationDate().substring(5, 10));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
                 GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
                 helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
