@@ -168,14 +168,18 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
                 if (o.getCode() == 1) {
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
-                    // Paging ends when the loaded count equals the server total. For example, with
+                    // Paging ends once the loaded count reaches the server total. For example, with
                     // a total of 23, pages of 10, 10 and 3 reach 23 and loading stops.
-                    if (listNews.size() == o.getPage().getTotal()) {
+                    if (listNews.size() >= o.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                     FToast.show(mContext, o.getMsg());
                 }
                 // The spinner is stopped on both success and failure, so a failed refresh does not
@@ -186,6 +190,10 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlShortVideo.setRefreshing(false);
             }
         }, false);
