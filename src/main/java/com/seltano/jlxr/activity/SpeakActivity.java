@@ -183,8 +183,7 @@ public class SpeakActivity extends BaseActivity implements View.OnClickListener 
                 String tx = opt1tx + opt2tx + opt3tx;
                 // Missing levels leave empty parts, e.g. "A--" when only a first level exists.
                 binding.tvTypeName.setText(opt1tx + "-" + opt2tx + "-" + opt3tx);
-                // menuId comes only from a third-level entry; a branch without one leaves menuId
-                // at its previous value.
+                // menuId comes only from a third-level entry; a branch without one clears menuId.
                 if (options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0) {
@@ -192,6 +191,8 @@ public class SpeakActivity extends BaseActivity implements View.OnClickListener 
                             .get(options2).getChildren().get(options3).getId();
 
 
+                } else {
+                    menuId = null;
                 }
 
             }
