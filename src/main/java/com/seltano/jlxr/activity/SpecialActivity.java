@@ -137,6 +137,10 @@ public class SpecialActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Also turned off after a response with an error code.
                 binding.srlSpecial.setRefreshing(false);
@@ -145,6 +149,10 @@ public class SpecialActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlSpecial.setRefreshing(false);
             }
         }, false);
