@@ -180,6 +180,9 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.fl_sign:
                 // If today is already signed, a toast is shown and no save request is sent.
+                if (sign == null) {
+                    return;
+                }
                 if (sign.isSignBool()) {
                     FToast.show(mContext, "今天已签到");
                     return;
