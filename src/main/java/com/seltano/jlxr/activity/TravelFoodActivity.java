@@ -118,22 +118,26 @@ public class TravelFoodActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // The list is cleared on page 1 before the code is checked, so a refresh that
-                // returns a non-1 code leaves the list empty.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
+                // The list is cleared on page 1 only once the code is 1, so a refresh that
+                // returns a non-1 code keeps the current list.
                 if (newData.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(newData.getList());
                     adapter.setNewData(list);
-                    // Loading ends when the loaded count equals the total. For example, with a
+                    // Loading ends when the loaded count reaches the total. For example, with a
                     // total of 23, pages of 10, 10 and 3 reach 23 and stop further loading.
-                    if (list.size() == newData.getPage().getTotal()) {
+                    if (list.size() >= newData.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                     FToast.show(mContext, newData.getMsg());
                 }
                 binding.srlFood.setRefreshing(false);
@@ -141,9 +145,13 @@ public class TravelFoodActivity extends BaseActivity {
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
-                // Only the spinner is stopped. pageNoNum keeps its incremented value, so the next
-                // load-more asks for the following page.
+                // The spinner is stopped. A failed load-more restores pageNoNum and marks the
+                // load as failed, so the next load-more asks for the same page again.
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlFood.setRefreshing(false);
             }
         }, false);
