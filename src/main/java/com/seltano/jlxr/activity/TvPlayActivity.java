@@ -235,7 +235,7 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
                 if (o.getCode() == 1) {
                     list.addAll(o.getList());
                     dataAdapter.setNewData(list);
-                    if (list.size()>0){
+                    if (pageNoNum == 1 && list.size()>0){
                         playVideo(list.get(0).getCaseTitle(),list.get(0).getCaseVideoUrl(),list.get(0).getCasePic());
                         setCheck(0);
                     }
@@ -259,6 +259,10 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
                 super.onFailed(errorInfo);
                 // Stops the refresh spinner on failure too, so it never keeps spinning.
                 binding.swLive.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
             }
         }, true);
     }
