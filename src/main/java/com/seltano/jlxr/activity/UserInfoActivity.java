@@ -163,6 +163,7 @@ public class UserInfoActivity extends BaseActivity {
         new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> FToast.show(mContext, "上传失败"));
             }
 
             @Override
@@ -178,6 +179,7 @@ public class UserInfoActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> FToast.show(mContext, "上传失败"));
                 }
             }
         });
