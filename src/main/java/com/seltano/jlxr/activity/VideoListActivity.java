@@ -174,10 +174,11 @@ public class VideoListActivity extends BaseActivity {
                 if (o.getCode() == 1) {
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
-                    // The list is complete once its size equals the server's total. With 23 items
+                    // The list is complete once its size reaches the server's total or a page
+                    // comes back empty. With 23 items
                     // and pages of 10, pages 1 and 2 give 10 and 20 and load more stays enabled;
                     // page 3 gives 23 and loading ends.
-                    if (listNews.size() == o.getPage().getTotal()) {
+                    if (listNews.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -191,6 +192,10 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);
