@@ -76,7 +76,7 @@ public class VillageNewsActivity extends BaseActivity  {
     });   adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
       public void onLoadMoreRequested() {
-        // The page number is raised before the request and is not lowered if the request fails.
+        // The page number is raised before the request and is lowered again if the request fails.
         pageNoNum++;
         getData();
       }
@@ -92,23 +92,27 @@ public class VillageNewsActivity extends BaseActivity  {
     finalOkGo.request(okBase, new Callback<NewData>() {
       @Override
       public void onSuccess(NewData o) {
-        // On page 1 the list is cleared even when the response code is an error.
-        if(pageNoNum==1){
-          listNews.clear();
-        }
+        // On page 1 the list is cleared only when the response code is a success.
         if (o.getCode() == 1) {
+          if(pageNoNum==1){
+            listNews.clear();
+          }
           listNews.addAll(o.getList());
           adapter.setNewData(listNews);
           // Paging ends once the loaded count equals the server total. For example, a total of 23
-          // with 10 per page loads 10, then 20, then 23, and stops. A count that never matches the
-          // total keeps offering more pages.
-          if(listNews.size()==o.getPage().getTotal()){
+          // with 10 per page loads 10, then 20, then 23, and stops. An empty page or a count past
+          // the total also ends paging.
+          if(o.getList().isEmpty() || listNews.size()>=o.getPage().getTotal()){
             adapter.loadMoreEnd();
           }else{
             adapter.loadMoreComplete();
           }
         } else {
           FToast.show(mContext, o.getMsg());
+          if(pageNoNum>1){
+            pageNoNum--;
+            adapter.loadMoreFail();
+          }
         }
         binding.srlNews.setRefreshing(false);
       }
@@ -116,6 +120,10 @@ public class VillageNewsActivity extends BaseActivity  {
       @Override
       public void onFailed(ErrorInfo errorInfo) {
         super.onFailed(errorInfo);
+        if(pageNoNum>1){
+          pageNoNum--;
+          adapter.loadMoreFail();
+        }
         binding.srlNews.setRefreshing(false);
       }
     }, false);
