@@ -130,6 +130,9 @@ public class VillagesAndTownsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
+                if (index >= listCountry.size()) {
+                    return;
+                }
 
                 // Reads whichever town index last pointed at, so the detail screen matches the
                 // header.
@@ -167,6 +170,7 @@ public class VillagesAndTownsActivity extends BaseActivity {
     private void getColumn(String id, String type) {
         // The village list is emptied as soon as any request starts, before the reply comes back.
         listCun.clear();
+        cunAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("parentColumnId", id);
 
@@ -183,9 +187,9 @@ public class VillagesAndTownsActivity extends BaseActivity {
                         listCountry = columnBean.getList();
                         setcheck(0);
                         countryAdapter.setNewData(listCountry);
-                    } else {
-                        // The "cun" branch only replaces the grid data; the town list and header
-                        // stay as they are.
+                    } else if (index < listCountry.size() && id.equals(listCountry.get(index).getId())) {
+                        // The "cun" branch only replaces the grid data, and only for the town
+                        // currently picked; the town list and header stay as they are.
                         listCun = columnBean.getList();
                         cunAdapter.setNewData(listCun);
                     }
