@@ -227,6 +227,7 @@ public class WebshopActivity extends BaseActivity {
                 // appending to it. It also reloads the shop groups.
                 if (pageNoNum == 1) {
                     tjList.clear();
+                    tjAdapter.notifyDataSetChanged();
                     getShop1Data();
                 }
 
@@ -244,8 +245,12 @@ public class WebshopActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum -= 1;
+                        tjAdapter.loadMoreFail();
+                    }
                 }
-                // This is the only place the refresh indicator is cleared. It runs on success
+                // Here the refresh indicator is cleared. It runs on success
                 // whatever the code is, and also on failure below.
                 binding.srlShop.setRefreshing(false);
             }
@@ -254,6 +259,10 @@ public class WebshopActivity extends BaseActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 binding.srlShop.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum -= 1;
+                    tjAdapter.loadMoreFail();
+                }
             }
         }, false);
     }
@@ -262,6 +271,7 @@ public class WebshopActivity extends BaseActivity {
         // Cleared before the request so a refresh does not duplicate items. The list stays empty
         // until the reply arrives.
         listshopping.clear();
+        shopAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", "611");
         map.put("pageNoNum", 1);
@@ -276,8 +286,16 @@ public class WebshopActivity extends BaseActivity {
                     shopAdapter.setNewData(listshopping);
                     // The recommended list is requested only after hot items load with code 1.
                     getData();
+                } else {
+                    binding.srlShop.setRefreshing(false);
                 }
 
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
     }
@@ -298,7 +316,15 @@ public class WebshopActivity extends BaseActivity {
                     bannerAdapter.update(listBanner);
 
                     getHotData();
+                } else {
+                    binding.srlShop.setRefreshing(false);
                 }
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
     }
@@ -307,6 +333,7 @@ public class WebshopActivity extends BaseActivity {
         // Cleared here, then filled by this call and by getShop2Data in that order, so the food
         // and shopping group always comes first.
         list.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("number", "HOME_SHOP_MSGW");
         map.put("pageNoNum", 1);
