@@ -200,6 +200,15 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void goHome() {
 		// 跳转
 		startActivity(new Intent(WelcomeGuideActivity.this, MainActivity.class));
