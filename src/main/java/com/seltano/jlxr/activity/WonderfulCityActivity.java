@@ -155,9 +155,9 @@ public class WonderfulCityActivity extends BaseActivity {
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // The list is cleared before the code is checked, so a page-1 reply with code
-                // other than 1 leaves the list empty.
-                if (pageNoNum == 1) {
+                // The list is cleared only for a page-1 reply with code 1, so other replies keep
+                // the rows shown.
+                if (pageNoNum == 1 && newData.getCode() == 1) {
                     listNews.clear();
                 }
                 if (newData.getCode() == 1) {
@@ -172,6 +172,10 @@ public class WonderfulCityActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The spinner stops whether or not the code was 1.
                 binding.srlWonderful.setRefreshing(false);
@@ -180,6 +184,10 @@ public class WonderfulCityActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlWonderful.setRefreshing(false);
             }
         }, false);
