@@ -116,12 +116,18 @@ public class ZtDetailActivity extends BaseActivity {
                     adapter.setNewData(listNews);
                     // Paging ends when the rows held match the server total, e.g. with total 12,
                     // after page 2 the count is 10 + 2 = 12.
-                    if (listNews.size() == newData.getPage().getTotal()) {
+                    if (listNews.size() >= newData.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (pageNoNum == 1) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                     FToast.show(mContext, newData.getMsg());
                 }
                 binding.srlNews.setRefreshing(false);
@@ -130,6 +136,10 @@ public class ZtDetailActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);
