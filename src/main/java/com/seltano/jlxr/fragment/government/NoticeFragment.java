@@ -91,12 +91,11 @@ public class NoticeFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData o) {
-                // This runs before the code check, so page 1 drops old entries even when the reply
-                // reports an error.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 drops old entries only when the reply reports success.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
                     // Paging ends when the loaded count equals the server total. With total 23 it
@@ -108,6 +107,10 @@ public class NoticeFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The spinner stops whatever the reply code.
                 binding.srlNews.setRefreshing(false);
@@ -115,6 +118,10 @@ public class NoticeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 // The shared Callback handling runs first, then the spinner stops.
                 binding.srlNews.setRefreshing(false);
             }
