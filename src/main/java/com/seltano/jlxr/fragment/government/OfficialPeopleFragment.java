@@ -48,6 +48,8 @@ public class OfficialPeopleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_official_people, container, false);
+        pageNoNum = 1;
+        listNews.clear();
         initAdapter();
         // Loads straight away, because lazyLoadData is empty in this fragment.
         getData();
@@ -121,12 +123,11 @@ public class OfficialPeopleFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<OfficalBean>() {
             @Override
             public void onSuccess(OfficalBean o) {
-                // This runs before the code check, so page 1 drops old entries even when the reply
-                // reports an error.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 drops old entries only when the reply reports success.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     newsAdapter.setNewData(listNews);
                     // Paging ends when the loaded count equals the server total. With total 15 it
@@ -139,6 +140,10 @@ public class OfficialPeopleFragment extends BaseFragment {
 
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        newsAdapter.loadMoreFail();
+                    }
                 }
 
                 // The spinner stops whatever the reply code.
@@ -151,6 +156,10 @@ public class OfficialPeopleFragment extends BaseFragment {
                 super.onFailed(errorInfo);
                 // The shared Callback handling runs first, then the spinner stops.
                 binding.srlOfficial.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    newsAdapter.loadMoreFail();
+                }
             }
         }, false);
 
