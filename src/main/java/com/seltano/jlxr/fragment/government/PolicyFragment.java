@@ -100,6 +100,7 @@ public class PolicyFragment extends BaseFragment {
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
+        final int requestPage = pageNoNum;
         // Filters by the "number" category key rather than a node id, with 10 items per page.
         map.put("number", "SERVICE_ZCFG");
         map.put("pageNoNum", pageNoNum);
@@ -108,6 +109,9 @@ public class PolicyFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData o) {
+                if (requestPage != pageNoNum) {
+                    return;
+                }
                 // This runs before the code check, so page 1 drops old entries even when the reply
                 // reports an error.
                 if (pageNoNum == 1) {
@@ -125,6 +129,10 @@ public class PolicyFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The spinner stops whatever the reply code.
                 binding.srlPolicy.setRefreshing(false);
@@ -132,6 +140,10 @@ public class PolicyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage == pageNoNum && pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 // The shared Callback handling runs first, then the spinner stops.
                 binding.srlPolicy.setRefreshing(false);
             }
