@@ -75,6 +75,8 @@ public class SuggestionFragment extends BaseFragment {
                 ImageView iv_img = helper.getView(R.id.iv_img);
                 if (!TextUtils.isEmpty(item.getImageTitle())) {
                     GlideUtil.intoDefault(mContext, item.getImageTitle(), iv_img);
+                } else {
+                    iv_img.setImageDrawable(null);
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
@@ -149,6 +151,7 @@ public class SuggestionFragment extends BaseFragment {
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
+        final int requestPage = pageNoNum;
 
         map.put("pageNoNum", pageNoNum);
         map.put("pageSizeNum", 10);
@@ -160,7 +163,7 @@ public class SuggestionFragment extends BaseFragment {
                 // Page 1 means a fresh load or a pull-to-refresh, so old rows are dropped here,
                 // before the result code is checked. A page-1 reply with an error code therefore
                 // leaves the list empty.
-                if (pageNoNum == 1) {
+                if (requestPage == 1) {
                     listNews.clear();
                 }
                 if (o.getCode() == 1) {
@@ -188,6 +191,12 @@ public class SuggestionFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage > 1) {
+                    if (pageNoNum == requestPage) {
+                        pageNoNum--;
+                    }
+                    adapterNews.loadMoreFail();
+                }
                 binding.srlSuggestione.setRefreshing(false);
             }
         }, false);
