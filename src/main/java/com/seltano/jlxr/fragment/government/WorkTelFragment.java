@@ -120,6 +120,10 @@ public class WorkTelFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.swTel.setRefreshing(false);
             }
@@ -128,6 +132,10 @@ public class WorkTelFragment extends BaseFragment {
             public void onFailed(ErrorInfo errorInfo) {
                 // The base failure handling runs first, then the spinner is stopped.
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.swTel.setRefreshing(false);
             }
         }, false);
