@@ -136,7 +136,7 @@ public class BannerFragment extends BaseFragment {
             public void onSuccess(AdInfoBean o) {
                 // The clear only matters when the code check below fails; a success replaces the
                 // list anyway.
-                if (pageNoNum == 1) {
+                if (pageNoNum == 1 && topList != null) {
                     topList.clear();
                 }
                 if (1 == o.getCode()) {
@@ -187,6 +187,9 @@ public class BannerFragment extends BaseFragment {
                     } else {
                         adapter_content.loadMoreComplete();
                     }
+                } else if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_content.loadMoreFail();
                 }
                 binding.srlBanner.setRefreshing(false);
             }
@@ -194,6 +197,10 @@ public class BannerFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_content.loadMoreFail();
+                }
                 binding.srlBanner.setRefreshing(false);
             }
         }, false);
