@@ -271,6 +271,8 @@ public class HomeFragment extends BaseFragment{
                 // Only the first row gets the tv_zd marker.
                 if (helper.getPosition()==0){
                     helper.setVisible(R.id.tv_zd, true);
+                }else{
+                    helper.getView(R.id.tv_zd).setVisibility(View.GONE);
                 }
                 // The date column shows the first 10 characters of publishDate, so the string must
                 // be at least that long.
@@ -449,6 +451,10 @@ public class HomeFragment extends BaseFragment{
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum>1){
+                        pageNoNum--;
+                        subscribeAdapter.loadMoreFail();
+                    }
                 }
                 // The spinner stops after any response, whether it succeeded or not.
                 binding.srlHome.setRefreshing(false);
@@ -459,6 +465,10 @@ public class HomeFragment extends BaseFragment{
                 super.onFailed(errorInfo);
                 // The spinner is also stopped when a load-more or refresh request fails.
                 binding.srlHome.setRefreshing(false);
+                if (pageNoNum>1){
+                    pageNoNum--;
+                    subscribeAdapter.loadMoreFail();
+                }
             }
         },false);
     }
@@ -745,6 +755,7 @@ public class HomeFragment extends BaseFragment{
                     getData();
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    binding.srlHome.setRefreshing(false);
                 }
             }
 
