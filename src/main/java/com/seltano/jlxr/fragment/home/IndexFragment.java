@@ -174,7 +174,7 @@ public class IndexFragment extends BaseFragment {
         // not rebuilt and do not request again when the user swipes away and back.
         binding.vpNews.setOffscreenPageLimit(list.size());
 
-        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getFragmentManager(), mContext);
+        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getChildFragmentManager(), mContext);
         binding.vpNews.setAdapter(tabFragmentAdapter);
         binding.tabNews.setupWithViewPager(binding.vpNews);
 
