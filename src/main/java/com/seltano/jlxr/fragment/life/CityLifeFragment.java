@@ -169,8 +169,8 @@ public class CityLifeFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request is made, and nothing in this class
-                // lowers it again.
+                // The page number goes up before the request is made, and a failed page lowers
+                // it again.
                 pageNoNum++;
                 getData();
             }
@@ -198,28 +198,36 @@ public class CityLifeFragment extends BaseFragment {
         }
         map.put("pageNoNum", pageNoNum);
         map.put("pageSizeNum", 10);
+        final int requestPage = pageNoNum;
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.cityLifeList, map);
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<CityLIfeBean>() {
             @Override
             public void onSuccess(CityLIfeBean o) {
-                // The list is cleared before the response code is checked. A page-1 response with
-                // an error code therefore leaves the list empty.
-                if (pageNoNum == 1) {
-                    list.clear();
+                // The list is cleared only after a successful page-1 response. A page-1 response
+                // with an error code keeps the items already shown.
+                if (requestPage != pageNoNum) {
+                    return;
                 }
 
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     adapter.setNewData(list);
-                    // Paging ends only when the running count equals the server total exactly. For
-                    // example, a total of 23 ends after page 3 (10 + 10 + 3).
-                    if (list.size() == o.getPage().getTotal()) {
+                    // Paging ends once the running count reaches the server total or a page comes
+                    // back short. For example, a total of 23 ends after page 3 (10 + 10 + 3).
+                    if (list.size() >= o.getPage().getTotal() || o.getList().size() < 10) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCityLife.setRefreshing(false);
             }
@@ -227,6 +235,10 @@ public class CityLifeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage == pageNoNum && pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCityLife.setRefreshing(false);
             }
         }, false);
