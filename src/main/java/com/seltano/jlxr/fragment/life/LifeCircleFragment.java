@@ -253,16 +253,17 @@ public class LifeCircleFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK return from the detail screen reloads. It uses the current pageNoNum,
-        // and the list is cleared first only when that is 1.
+        // Only a RESULT_OK return from the detail screen reloads. It restarts from page 1, so the
+        // list is cleared first.
         if (requestCode==REQUSET&&resultCode==Activity.RESULT_OK){
+            pageNoNum = 1;
             getData();
         }
     }
 
     /**
-     * Same paging rules as the city-life list: 10 per page, and paging ends when the count equals
-     * the server total.
+     * Same paging rules as the city-life list: 10 per page, and paging ends when the count reaches
+     * the server total or a page comes back empty.
      */
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
@@ -280,13 +281,14 @@ public class LifeCircleFragment extends BaseFragment {
                 if (o.getCode() == 1) {
                     listLife.addAll(o.getList());
                     lifeAdapter.setNewData(listLife);
-                    if (listLife.size() == o.getPage().getTotal()) {
+                    if (listLife.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         lifeAdapter.loadMoreEnd();
                     } else {
                         lifeAdapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    onPageLoadFailed();
                 }
                 binding.srlLife.setRefreshing(false);
             }
@@ -294,9 +296,17 @@ public class LifeCircleFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                onPageLoadFailed();
                 binding.srlLife.setRefreshing(false);
             }
         }, false);
+    }
+
+    private void onPageLoadFailed() {
+        if (pageNoNum > 1) {
+            pageNoNum--;
+            lifeAdapter.loadMoreFail();
+        }
     }
 
     /**
