@@ -432,6 +432,9 @@ public class MediaFragment extends BaseFragment {
 
                 //根据position获得对应的View
                 View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+                if (firstVisiableChildView == null) {
+                    return;
+                }
                 //获得每一个Item的高度（每个Item的高度一样）
                 int itemHeight = firstVisiableChildView.getHeight();
                 //获得当前滑动的距离
