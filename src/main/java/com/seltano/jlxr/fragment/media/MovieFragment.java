@@ -47,6 +47,7 @@ public class MovieFragment extends BaseFragment {
         View layout_movie_head = getLayoutInflater().inflate(R.layout.layout_movie_head, null);
         // Only the count matters, because neither adapter reads the item text. Twelve entries give
         // six rows of two tiles.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");
