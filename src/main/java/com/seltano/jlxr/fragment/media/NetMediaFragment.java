@@ -33,6 +33,8 @@ public class NetMediaFragment extends BaseFragment {
     }
 
     private void initAdapter() {
+        list.clear();
+        netList.clear();
         // One outer row per section, labelled with this text.
         list.add("报纸");
         list.add("网媒");
