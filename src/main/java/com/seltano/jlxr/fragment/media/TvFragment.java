@@ -44,6 +44,8 @@ public class TvFragment extends BaseFragment {
     }
 
     private void initAdapter() {
+        list.clear();
+        listBanner.clear();
         // Three sections: two live TV entries, two live radio entries and five on-demand entries.
         // The last constructor argument, "live" or "play", is not read by this fragment.
         List<TvBean.tvData> list1 = new ArrayList<>();
