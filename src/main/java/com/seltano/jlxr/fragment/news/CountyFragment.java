@@ -138,11 +138,11 @@ public class CountyFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // Page 1 replaces the list and later pages append. The clear happens before the
+                // Page 1 replaces the list and later pages append. The clear happens after the
                 // code check.
-                if (pageNoNum == 1)
-                    listNews.clear();
                 if (newData.getCode() == 1) {
+                    if (pageNoNum == 1)
+                        listNews.clear();
                     listNews.addAll(newData.getList());
                     adapter.setNewData(listNews);
                     // Paging ends when the loaded count equals the server total. With total 23,
@@ -150,7 +150,13 @@ public class CountyFragment extends BaseFragment {
                     if (listNews.size() == newData.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else adapter.loadMoreComplete();
-                } else FToast.show(mContext, newData.getMsg());
+                } else {
+                    FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
+                }
                 // The spinner stops on both success and failure, since a refresh may have started
                 // it.
                 binding.srlCounty.setRefreshing(false);
@@ -159,6 +165,10 @@ public class CountyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCounty.setRefreshing(false);
             }
         }, false);
@@ -182,8 +192,14 @@ public class CountyFragment extends BaseFragment {
                 if (newData.getCode() == 1) {
                     listbanner.addAll(newData.getList());
                     bannerAdapter.update(listbanner);
-                    getData();
                 }
+                getData();
+            }
+
+            @Override
+            public void onFailed(ErrorInfo error) {
+                super.onFailed(error);
+                getData();
             }
         }, false);
     }
