@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltano.jlxr.R;
@@ -78,7 +78,7 @@ public class ShortVideoFragment extends BaseFragment {
                 iv_img.setMaxHeight(height/2);
                // Loads the same small image a second time as a bitmap, blurs it and sets it as the
                // cell background behind the sharp thumbnail.
-               Glide.with(mContext).load(item.getSmallImage()).asBitmap().into(new SimpleTarget<Bitmap>() {
+               Glide.with(mContext).load(item.getSmallImage()).asBitmap().into(new ViewTarget<RelativeLayout, Bitmap>(rl_video) {
                    @Override
                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                        Bitmap bgbm = BlurUtil.doBlur(resource, 10, 5);
@@ -171,6 +171,10 @@ public class ShortVideoFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 // A failed request also stops the spinner. The super call handles the error
                 // itself.
                 binding.srlShortVideo.setRefreshing(false);
