@@ -137,6 +137,10 @@ public class FoodFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Stops the spinner in both the success and error-code branches.
                 binding.srlFood.setRefreshing(false);
@@ -145,6 +149,10 @@ public class FoodFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                // A failed request also stops the spinner after the super call handles the error.
                binding.srlFood.setRefreshing(false);
             }
