@@ -114,6 +114,9 @@ public class CountryFragment extends BaseFragment {
         iv_country.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (index >= listCountry.size()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // This uses the entry chosen last in setcheck, read at click time, so it follows
                 // later selections.
