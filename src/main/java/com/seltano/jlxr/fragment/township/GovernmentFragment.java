@@ -113,9 +113,10 @@ public class GovernmentFragment extends BaseFragment {
     }
 
     private void getColumn(String id, final String type) {
-        // listCun is emptied before every request, including the top-level one. The child list is
-        // redrawn only when setNewData runs on success.
+        // listCun is emptied before every request, including the top-level one, and the child list
+        // is redrawn empty. It is filled again when setNewData runs on success.
         listCun.clear();
+        cunAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("parentColumnId", id);
         final OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, map);
@@ -130,15 +131,27 @@ public class GovernmentFragment extends BaseFragment {
                         setcheck(0);
                         countryAdapter.setNewData(listCountry);
                     } else {
+                        if (!isSelected(id)) {
+                            return;
+                        }
                         listCun = o.getList();
                         cunAdapter.setNewData(listCun);
                     }
                 } else {
-                    // On a code other than 1 both lists keep their current rows, and only the
-                    // server message is shown.
+                    // On a code other than 1 the selectable list keeps its current rows, and only
+                    // the server message is shown.
                     FToast.show(mContext, o.getMsg());
                 }
             }
         }, false);
+    }
+
+    private boolean isSelected(String id) {
+        for (ColumnBean.ColumnData data : listCountry) {
+            if (data.isCheck()) {
+                return id.equals(data.getId());
+            }
+        }
+        return false;
     }
 }
