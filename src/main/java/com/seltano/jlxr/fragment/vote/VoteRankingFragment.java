@@ -95,6 +95,8 @@ public class VoteRankingFragment extends BaseFragment {
 
                 // Rows with a null or empty rank skip both rank views.
                 if (TextUtils.isEmpty(item.getRank())) {
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setVisible(R.id.iv_rank, false);
                     return;
                 }
 
@@ -164,6 +166,8 @@ public class VoteRankingFragment extends BaseFragment {
                     list.addAll(bean.getList());
                     // Passes the same list instance the adapter was built on.
                     adapter_content.setNewData(list);
+                } else {
+                    adapter_content.notifyDataSetChanged();
                 }
                 // The spinner is stopped on both success and failure.
                 binding.srlNetToutiao.setRefreshing(false);
