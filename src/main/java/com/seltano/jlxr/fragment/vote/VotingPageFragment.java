@@ -129,6 +129,8 @@ public class VotingPageFragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    helper.setOnClickListener(R.id.btn_vote, null);
                 }
             }
 
@@ -194,6 +196,8 @@ public class VotingPageFragment extends BaseFragment {
                     list.addAll(bean.getList());
                     // Passes the same list instance the adapter was built on.
                     adapter_content.setNewData(list);
+                } else {
+                    adapter_content.notifyDataSetChanged();
                 }
 
                 // Stops the pull-to-refresh spinner on both success and failure, including reloads
