@@ -120,7 +120,7 @@ public class FinalOkGo {
      */
     public void request(OkBase okBase, Callback callback, boolean isShowLoadding) {
         // The type string is compared case-sensitively against RequestType. A null type throws
-        // inside this try and is only printed, so no callback fires. Only get and post honour
+        // inside this try, which is printed and reported to the callback as a failure. Only get and post honour
         // isShowLoadding; the other types always show the dialog.
         try {
             // get请求
@@ -143,16 +143,17 @@ public class FinalOkGo {
             else if (okBase.getRequestType().equals(RequestType.UPLOADFILE)) {
                 uploadFile(okBase, callback, mContext);
             } else {
-                // An unknown type is only logged; the callback gets neither onSuccess nor
-                // onFailed.
+                // An unknown type is logged and reported to the callback as a failure.
                 try {
                     throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failRequest(callback);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failRequest(callback);
         }
     }
 
@@ -214,12 +215,12 @@ public class FinalOkGo {
             StringCallback stringCallback = new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    // Only a successful response is handled; otherwise this method does nothing.
+                    // A non-successful response is reported to the callback as a failure.
                     if (response.isSuccessful()) {
                         try {
                             Class clzz = TypeTake.getClass(callback);
-                            // parse returns null rather than throwing, so a malformed body reaches
-                            // onSuccess as null and does not enter the catch below.
+                            // parse throws on a malformed body, which lands in the catch below and is reported
+                            // to the callback as a failure.
                             callback.onSuccess(parse(s, clzz));
                             FLog.d(s);
                             List<String> cookies = response.headers("channeltv");
@@ -243,6 +244,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (successListener != null) {
                                 // The listener gets the raw body text, so it can handle content
                                 // the normal path rejected.
@@ -251,6 +253,11 @@ public class FinalOkGo {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
+                        }
+                    } else {
+                        failRequest(callback);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 }
@@ -329,6 +336,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (successListener != null) {
                                 successListener.noSuccess(s);
                             }
@@ -482,6 +490,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
@@ -534,8 +543,8 @@ public class FinalOkGo {
             if (params != null) {
                 request.params(params);
             }
-            // The thrown exception is caught by the outer catch, which only prints it; the dialog
-            // stays shown and no callback fires.
+            // The thrown exception is caught by the outer catch, which dismisses the dialog and
+            // reports a failure to the callback.
             if (okBase.files == null) {
                 throw new Exception("上传文件不存在|Please Check Your File(s) Is Exist");
             } else {
@@ -556,6 +565,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
@@ -587,6 +597,10 @@ public class FinalOkGo {
             request.execute(stringCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            failRequest(callback);
         }
     }
 
@@ -756,8 +770,17 @@ public class FinalOkGo {
             return GsonUtil.stringToObject(json, clzz);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
+    }
+
+    /* 回调请求失败 */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void failRequest(Callback callback) {
+        ErrorInfo info = new ErrorInfo();
+        info.setErrorCode(NetCode.STATE_ERROR);
+        info.setErrorMessage(NetCode.RESUQST_FAILED);
+        callback.onFailed(info);
     }
 
     //上传文件
@@ -785,9 +808,9 @@ public class FinalOkGo {
             FLog.d("maps!=null");
             for (String key : params.keySet()) {
                 FLog.d(key + "=======" + params.get(key));
-                // Every value must be a String; any other type throws ClassCastException out of
-                // this method. Text fields are added before the file part.
-                builder.addFormDataPart(key, (String) params.get(key));
+                // Each value is sent as its String.valueOf text. Text fields are added before the
+                // file part.
+                builder.addFormDataPart(key, String.valueOf(params.get(key)));
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("image/png"), file));
         }
