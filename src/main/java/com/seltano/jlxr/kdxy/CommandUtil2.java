@@ -532,8 +532,12 @@ public class CommandUtil2 {
             // readLine drops line terminators, so the lines are joined with nothing between them.
             // JSON parses the same either way, but a string value that spans lines would lose its
             // line break.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             // The exception is only printed; the method never throws IOException to the caller.
