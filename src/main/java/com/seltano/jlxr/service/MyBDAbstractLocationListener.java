@@ -18,13 +18,20 @@ public class MyBDAbstractLocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+        if (location == null || !isSuccessfulFix(location.getLocType())) {
             FLog.e("定位失败");
             return;
         }
         if (myLocationListener != null) {
             myLocationListener.SuccessAddress(location);
         }
+    }
+
+    private static boolean isSuccessfulFix(int locType) {
+        return locType == BDLocation.TypeGpsLocation
+                || locType == BDLocation.TypeNetWorkLocation
+                || locType == BDLocation.TypeOffLineLocation
+                || locType == BDLocation.TypeCacheLocation;
     }
 
     public interface MyLocationListener {
