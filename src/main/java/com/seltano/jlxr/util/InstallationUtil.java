@@ -183,6 +183,7 @@ public class InstallationUtil {
             // 非强制更新时允许取消
             builder.setNegativeButton(context.getString(R.string.no_update), null);
         }
+        builder.setCancelable(forceupdate == 0);
         builder.show();
     }
 
