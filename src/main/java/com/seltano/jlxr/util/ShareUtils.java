@@ -32,8 +32,7 @@ public class ShareUtils {
     private static String varietyType;
     private static String infoId;
     /**
-     * Set per platform in onShare. An unmatched platform keeps the previous value, which is null
-     * before the first match.
+     * Set per platform in onShare. An unmatched platform sets it to null.
      */
     private static String type;
 
@@ -289,6 +288,9 @@ public class ShareUtils {
                     break;
                 case "Wechat"://微信
                     type = "51";
+                    break;
+                default:
+                    type = null;
                     break;
             }
             // Reported on every onShare call, using whatever static values the latest show method
