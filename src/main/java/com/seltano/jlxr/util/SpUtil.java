@@ -23,7 +23,7 @@ public class SpUtil {
         if (sp == null) {
             sp = NewApplication.context.getSharedPreferences(
                     name,
-                    100);
+                    android.content.Context.MODE_PRIVATE);
         }
         return sp;
     }
