@@ -1,4 +1,4 @@
-// Stand-in for Luban (top.zibin.luban.Luban): shrinks image files through Bitmap on a worker thread.
+// Stand-in for Luban (top.zibin.luban.Luban): shrinks image files through Bitmap on a worker thread (launch) or the calling one (get).
 package top.zibin.luban;
 
 import android.content.Context;
@@ -102,6 +102,15 @@ public final class Luban {
                     }
                 }
             }, "luban").start();
+        }
+
+        // Compresses every loaded file on the calling thread, in load order; the listener is not called.
+        public List<File> get() throws IOException {
+            List<File> out = new ArrayList<>();
+            for (File file : files) {
+                out.add(compress(file));
+            }
+            return out;
         }
 
         private File compress(File file) throws IOException {

@@ -51,6 +51,7 @@ import com.seltano.jlxr.httpModule.request.FinalOkGo;
 import com.seltano.jlxr.httpModule.util.OkBaseUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -373,10 +374,11 @@ public class UserUtil {
      * @param file
      */
     public static File compressionImg(Context context, File file) {
-        // The return value is whatever this field holds when the method returns: the input file,
-        // or the compressed file if onSuccess has already run.
+        // The return value is whatever this field holds when the method returns: the compressed
+        // file, or the input file if compression fails.
         compressionImg = file;
-        Luban.with(context)
+        try {
+            List<File> compressed = Luban.with(context)
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(context.getCacheDir().getPath())
@@ -404,7 +406,13 @@ public class UserUtil {
                     public void onError(Throwable e) {
                         FLog.d("压缩失败哦===" + e.toString());
                     }
-                }).launch();
+                }).get();
+            if (compressed != null && !compressed.isEmpty()) {
+                compressionImg = compressed.get(0);
+            }
+        } catch (IOException e) {
+            FLog.d("压缩失败哦===" + e.toString());
+        }
 
         FLog.d("压缩前===" + file.length() + "===path==" + file.getPath());
         FLog.d("压缩后===" + compressionImg.length() + "===path==" + compressionImg.getPath());
@@ -687,18 +695,31 @@ public class UserUtil {
             return;
         if ("Y".equals(sm4Type)) {
             if (SpUtil.getBoolean("is_login")) {
-                // The page opens only when isRove returns true, i.e. when the shared flag already
-                // holds true at that moment.
-                if (isRove(mContext, finalOkGo)) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("url", url);
-                    bundle.putString("title", title);
-                    bundle.putString("imgUrl", smallImage);
-                    bundle.putString("id", id);
-                    bundle.putString("type", p0);
-                    bundle.putString("sm4Type", sm4Type);
-                    startActivitys(mContext, Html5Activity.class, bundle);
-                }
+                // The page opens once the server reports status "0"; any other result is handled
+                // by isRove.
+                Bundle bundle = new Bundle();
+                bundle.putString("url", url);
+                bundle.putString("title", title);
+                bundle.putString("imgUrl", smallImage);
+                bundle.putString("id", id);
+                bundle.putString("type", p0);
+                bundle.putString("sm4Type", sm4Type);
+                HashMap<String, Object> params = new HashMap<>();
+                OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params);
+                finalOkGo.request(okBase, new Callback<AutonymSelectBean>() {
+                    @Override
+                    public void onSuccess(AutonymSelectBean o) {
+                        if (o.getCode() == 1) {
+                            SpUtil.put("approve", o.getData().getCardStatus());
+                            if ("0".equals(SpUtil.getString("approve"))) {
+                                flag = true;
+                                startActivitys(mContext, Html5Activity.class, bundle);
+                                return;
+                            }
+                        }
+                        isRove(mContext, finalOkGo);
+                    }
+                }, false);
             } else {
                 startActivitys(mContext, LoginActivity.class, null);
             }
