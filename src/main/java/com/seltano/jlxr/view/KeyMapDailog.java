@@ -80,6 +80,10 @@ public class KeyMapDailog extends DialogFragment {
             }
         });
         contentview.findViewById(R.id.ll_dialog_right).setOnClickListener(v -> {
+            if (sendBackListener == null) {
+                dismiss();
+                return;
+            }
             if (TextUtils.isEmpty(inputDlg.getText().toString())) {
                 Toast.makeText(getActivity(), "输入内容为空", Toast.LENGTH_LONG).show();
                 return;
