@@ -60,7 +60,7 @@ public class ReSetUserInfoDailog extends DialogFragment {
         dialog = new Dialog(getActivity(), R.style.inputDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Sets the host activity's window to pan, not resize, when the keyboard opens.
-        context.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         View contentview = View.inflate(getActivity(), R.layout.set_userinfo_dialog_layout, null);
         dialog.setContentView(contentview);
         dialog.setCanceledOnTouchOutside(true);  // 触摸dialog之外的地方，就关闭dialog
@@ -82,7 +82,7 @@ public class ReSetUserInfoDailog extends DialogFragment {
         final TextView tv_num= contentview.findViewById(R.id.tv_num);
         LinearLayout ll_dialog_right= contentview.findViewById(R.id.ll_dialog_right);
         LinearLayout ll_dialog_left= contentview.findViewById(R.id.ll_dialog_left);
-        tv_num.setText("0/"+numconut);
+        tv_num.setText(inputDlg.getText().length()+"/"+numconut);
         inputDlg.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -103,6 +103,10 @@ public class ReSetUserInfoDailog extends DialogFragment {
         ll_dialog_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sendBackListener == null) {
+                    dismiss();
+                    return;
+                }
                 // Only zero-length input is rejected. Whitespace-only text passes on to the
                 // listener.
                 if(TextUtils.isEmpty(inputDlg.getText().toString())){

@@ -42,7 +42,9 @@ import com.seltano.jlxr.bean.UserBean;
 import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,6 +146,7 @@ public class MyTest extends AppTest {
 
         tap(info, R.id.ll_name);
         DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("realName");
+        assertEquals(u.getRealName().length() + "/10", ((TextView) dialog.getDialog().findViewById(R.id.tv_num)).getText().toString());
         EditText input = dialog.getDialog().findViewById(R.id.dialog_comment_content);
         input.setText("");
         dialog.getDialog().findViewById(R.id.ll_dialog_right).performClick();
@@ -174,6 +177,21 @@ public class MyTest extends AppTest {
         files.performItemClick(null, 0, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> SpUtil.getString("headImg").startsWith(server + "files/")));
+    }
+
+    // A rotation brings the name dialog back without its screen's listener: it opens, and send closes it.
+    @Test
+    public void nameDialogOutlivesARotation() throws Exception {
+        signIn(false);
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup();
+        tap(screen.get(), R.id.ll_name);
+        screen.recreate();
+        idle(50);
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("realName");
+        ((EditText) dialog.getDialog().findViewById(R.id.dialog_comment_content)).setText("王小明");
+        dialog.getDialog().findViewById(R.id.ll_dialog_right).performClick();
+        idle(50);
+        assertFalse(dialog.isAdded());
     }
 
     private static ListView listIn(android.view.View v) {
