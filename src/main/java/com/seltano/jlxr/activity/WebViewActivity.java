@@ -118,6 +118,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
                 //头像
                 GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
@@ -294,8 +295,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(BaseBean o) {
                 dailog.hideProgressdialog();
-                dailog.dismiss();
-                getCommentList();
+                if (o.getCode() == 1) {
+                    dailog.dismiss();
+                    getCommentList();
+                } else {
+                    FToast.show(mContext, o.getMsg());
+                }
             }
         }, false);
     }
