@@ -101,6 +101,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
           }
         } catch (Exception e) {
           e.printStackTrace();
+          helper.setText(R.id.tv_date, "");
         }
         GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon,
             helper.<ImageView>getView(R.id.iv_headSrc));
@@ -297,11 +298,15 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
     finalOkGo.request(okBase, new Callback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean o) {
-        // The dialog is closed whatever the response code. The full comment list is then reloaded
-        // so the new comment appears.
+        // The dialog is closed and the full comment list reloaded, so the new comment appears,
+        // only on success. On failure the dialog stays open and the server's message is shown.
         dailog.hideProgressdialog();
-        dailog.dismiss();
-        getCommentList();
+        if (o.getCode() == 1) {
+          dailog.dismiss();
+          getCommentList();
+        } else {
+          FToast.show(mContext, o.getMsg());
+        }
       }
     }, false);
   }
