@@ -84,14 +84,15 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 try {
                     // Creation dates that contain "小时" (hours) are shown exactly as they are.
                     // Other dates show characters 5 to 9, which is "MM-dd" in a "yyyy-MM-dd..."
-                    // string. A shorter or null date throws, and the catch below leaves the date
-                    // field unchanged.
+                    // string. A shorter or null date throws, and the catch below clears the date
+                    // field.
                     if (item.getCreationDate().contains("小时")){
                         helper.setText(R.id.tv_date,item.getCreationDate());
                     }else
                     helper.setText(R.id.tv_date, item.getCreationDate().substring(5, 10));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
 
                 // R.mipmap.icon is used when there is no avatar or it fails to load.
@@ -262,12 +263,13 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean o) {
-                // The dialog closes whatever code comes back, and the server's message is shown
-                // either way.
+                // The dialog closes only on success; the server's message is shown either way.
                 dailog.hideProgressdialog();
-                dailog.dismiss();
-                // Reloads the comments so the new one appears.
-                getCommentList();
+                if (o.getCode() == 1) {
+                    dailog.dismiss();
+                    // Reloads the comments so the new one appears.
+                    getCommentList();
+                }
                 FToast.show(mContext, o.getMsg());
 
             }
