@@ -66,7 +66,7 @@ public class CommentActivity extends BaseActivity {
                     // Relative times containing the hours marker are shown as they are. Other
                     // dates show characters 5–9, e.g. "yyyy-MM-dd HH:mm" becomes "MM-dd". A string
                     // shorter than 10 characters throws, the exception is caught, and the date
-                    // view is left as it was.
+                    // view is cleared.
                     if (item.getCreationDate().contains("小时")) {
                         helper.setText(R.id.tv_date, item.getCreationDate());
                     } else {
@@ -74,6 +74,7 @@ public class CommentActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
                 GlideUtil.intoDefault(mContext, item.getInfoImage(), (ImageView) helper.getView(R.id.iv_new_img));
                 helper.setText(R.id.tv_text, item.getText());
