@@ -154,12 +154,11 @@ public class CountryDetailActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData o) {
-                // Page 1 replaces the list, later pages append. The clear runs before the code
-                // check.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 replaces the list, later pages append. The clear runs only on success.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
                     // The end is detected only by exact equality with the server total. With total
@@ -178,6 +177,10 @@ public class CountryDetailActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCountry.setRefreshing(false);
             }
         }, false);
