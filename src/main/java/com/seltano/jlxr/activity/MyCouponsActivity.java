@@ -197,10 +197,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         finalOkGo.request(okBase, new Callback<FoodBean>() {
             @Override
             public void onSuccess(FoodBean o) {
-                if (pageNoNum == 1) {
-                    listFood.clear();
-                }
                 if (o.getCode() == 1)  {
+                    if (pageNoNum == 1) {
+                        listFood.clear();
+                    }
                     // A total of 0 shows the empty view and returns early, which skips
                     // setRefreshing(false) further down. The refresh layout is hidden instead.
                     if (o.getPage().getTotal() == 0) {
@@ -235,6 +235,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 // On failure the empty view is shown even if earlier pages had loaded, because the
                 // list area is hidden as a whole.
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCoupons.setRefreshing(false);
                 binding.llEmpty.setVisibility(View.VISIBLE);
                 binding.srlCoupons.setVisibility(View.GONE);
