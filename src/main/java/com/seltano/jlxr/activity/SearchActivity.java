@@ -123,6 +123,7 @@ public class SearchActivity extends BaseActivity {
                     // A new search starts from page 1 with an empty list.
                     pageNoNum = 1;
                     listNews.clear();
+                    adapter.notifyDataSetChanged();
                     getData();
                     hideKeyboard(binding.etSearch);
                     if (listKeyWord != null && listKeyWord.size() > 0){
@@ -290,6 +291,7 @@ public class SearchActivity extends BaseActivity {
             if (isLast) {
                 pageNoNum = 1;
                 listNews.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         }
@@ -417,10 +419,10 @@ public class SearchActivity extends BaseActivity {
             public void onSuccess(NewData o) {
                 // Page 1 replaces the list instead of appending to it, which refresh and a new
                 // search rely on.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
                 if (o.getCode() == 1){
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     binding.llVoice.setVisibility(View.GONE);
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
