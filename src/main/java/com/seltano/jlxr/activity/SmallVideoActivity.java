@@ -162,10 +162,10 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
         finalOkGo.request(request, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData o) {
-                // Page 1 is cleared before the code check, so an error response on refresh leaves
-                // the list empty.
-                if (pageNoNum == 1) listNews.clear();
+                // Page 1 is cleared only on success, so an error response on refresh keeps the
+                // list.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) listNews.clear();
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
                     // Paging ends once the loaded count reaches the server total. For example, with
