@@ -229,10 +229,10 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(CaseInfoListData o) {
                 // The list is cleared only for page 1. Later pages are added to what is already
                 // there.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     dataAdapter.setNewData(list);
                     if (pageNoNum == 1 && list.size()>0){
