@@ -168,10 +168,10 @@ public class VideoListActivity extends BaseActivity {
             public void onSuccess(NewData o) {
                 // The list is cleared only for a first-page response, so a refresh replaces the
                 // list while later pages are appended to it.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
                     // The list is complete once its size reaches the server's total or a page
