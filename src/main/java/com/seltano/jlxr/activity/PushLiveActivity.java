@@ -281,9 +281,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             @Override
             public void onSuccess(LiveCommentBean o) {
                 // Page 1 replaces the list. Later pages append to it.
-                if(pageNoNum==1)
-                    commentBean.clear();
                 if (o.getCode() == 1) {
+                    if(pageNoNum==1)
+                        commentBean.clear();
                     commentBean.addAll(o.getList());
                     adapter_comment.setNewData(commentBean);
                     // The end of paging is reached when the accumulated count equals the server
