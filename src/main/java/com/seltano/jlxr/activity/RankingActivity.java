@@ -194,12 +194,12 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<RankingBean>() {
             @Override
             public void onSuccess(RankingBean o) {
-                // Page 1 replaces the list, and later pages append. The clear happens even when
-                // the response code is not 1.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
+                // Page 1 replaces the list, and later pages append. The clear happens only when
+                // the response code is 1.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     adapter.setNewData(list);
                     // Paging ends once the loaded row count equals the server total. loadMoreEnd
