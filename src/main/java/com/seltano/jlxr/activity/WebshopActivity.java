@@ -302,6 +302,7 @@ public class WebshopActivity extends BaseActivity {
 
     private void getBannerData() {
         listBanner.clear();
+        bannerAdapter.update(listBanner);
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", "610");
         map.put("pageNoNum", 1);
