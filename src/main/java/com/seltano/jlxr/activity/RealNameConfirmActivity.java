@@ -313,7 +313,13 @@ public class RealNameConfirmActivity extends BaseActivity {
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall( request ).enqueue( new okhttp3.Callback() {
             @Override public void onFailure(Call call, IOException e) {
-                // 上传失败时不做处理
+                // 上传失败时提示
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext,"上传失败");
+                    }
+                });
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
@@ -335,6 +341,12 @@ public class RealNameConfirmActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            FToast.show(mContext,"上传失败");
+                        }
+                    });
                 }
             }
         } );
