@@ -71,6 +71,7 @@ public class PushCityLIfeActivity extends BaseActivity {
      * loading加载
      */
     private LoadingView loadingDialog;
+    private int pendingImgUploads;
 
     /**
      * Holds server URLs of uploaded images, appended from OkHttp callbacks. Its size is compared
@@ -127,9 +128,12 @@ public class PushCityLIfeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // type "0" means images, "1" video and "2" text only, and images win over video.
-                // The choice uses the picked paths, not finished uploads, so setData sends
-                // whatever URLs imgUrlList holds at the moment of the click.
+                // Images are sent only once every picked path has an uploaded URL.
                 if (mImageList.size() > 0) {
+                    if (imgUrlList.size() != mImageList.size()) {
+                        FToast.show(mContext, "上传失败");
+                        return;
+                    }
                     setData("0", classify);
                 } else {
                     if (!TextUtils.isEmpty(videoUrl)) {
@@ -213,17 +217,29 @@ public class PushCityLIfeActivity extends BaseActivity {
      * cannot decode.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
 
+    private void finishImgUpload() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pendingImgUploads--;
+                if (pendingImgUploads <= 0 && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+    }
+
     private void updateIMg(File file) {
         loadingDialog.show();
+        pendingImgUploads++;
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", SpUtil.getString("userToken"));
         map.put("userId", SpUtil.getString("user_id"));
@@ -235,7 +251,13 @@ public class PushCityLIfeActivity extends BaseActivity {
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
+                finishImgUpload();
             }
 
             @Override
@@ -246,10 +268,11 @@ public class PushCityLIfeActivity extends BaseActivity {
                     ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     // code 1 is the success marker used by every response in these screens.
                     if (imgUpdateBean.getCode() == 1) {
-                        imgUrlList.add(imgUpdateBean.getData().getUrl());
+                        final String url = imgUpdateBean.getData().getUrl();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                imgUrlList.add(url);
                                 // The grid is refreshed only once every picked image has a URL. If
                                 // any upload fails, the counts never match and the grid is left as
                                 // it was.
@@ -268,10 +291,8 @@ public class PushCityLIfeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // Dismissed whether or not the response parsed. With several images the shared
-                // dialog closes on the first response to arrive.
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
+                // dialog closes only after the last upload has finished.
+                finishImgUpload();
             }
         });
 
