@@ -65,10 +65,12 @@ public class OfficialPeopleFragment extends BaseFragment {
                 helper.setText(R.id.tv_offical_name, item.getName());
                 helper.setText(R.id.tv_synopsis, item.getBrief());
                 ImageView iv_offical = helper.getView(R.id.iv_offical);
-                // With an empty url the ImageView is left untouched, so a recycled row keeps its
+                // With an empty url the ImageView is cleared, so a recycled row does not keep its
                 // earlier image.
                 if (!TextUtils.isEmpty(item.getUrl()))
                     GlideUtil.intoDefault(mContext, item.getUrl(), iv_offical);
+                else
+                    iv_offical.setImageDrawable(null);
 
                 // The listener is set again on every bind, so the click carries the item now shown
                 // in that row.
