@@ -69,6 +69,8 @@ public class FoodFragment extends BaseFragment {
                 ImageView iv_img = helper.getView(R.id.iv_shop);
                 if (!TextUtils.isEmpty(item.getSmallImage())) {
                     GlideUtil.intoDefault(mContext, item.getSmallImage(), iv_img);
+                } else {
+                    iv_img.setImageDrawable(null);
                 }
                 helper.setOnClickListener(R.id.ll_food, new View.OnClickListener() {
                     @Override
