@@ -66,6 +66,8 @@ public class ShortVideoFragment extends BaseFragment {
                 ImageView iv_img = helper.getView(R.id.iv_video);
                 if (!TextUtils.isEmpty(item.getSmallImage())) {
                     GlideUtil.intoDefault(mContext, item.getSmallImage(), iv_img);
+                } else {
+                    iv_img.setImageDrawable(null);
                 }
                 RelativeLayout rl_video = helper.getView(R.id.rl_video);
                 // Each cell is half the list's current height, so two rows fill the visible area
