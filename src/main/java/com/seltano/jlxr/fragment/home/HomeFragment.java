@@ -313,9 +313,11 @@ public class HomeFragment extends BaseFragment{
             protected void convert(BaseViewHolder helper, NewBean item) {
                 helper.setText(R.id.tv_title,item.getTitle());
                 ImageView iv_icon=helper.getView(R.id.iv_icon);
-                // When the image is empty, the icon is left untouched.
+                // When the image is empty, the icon is cleared.
                 if (!TextUtils.isEmpty(item.getSmallImage())){
                     GlideUtil.intoDefault(mContext,item.getSmallImage(),iv_icon);
+                }else{
+                    iv_icon.setImageDrawable(null);
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
@@ -367,6 +369,9 @@ public class HomeFragment extends BaseFragment{
                 int position = layoutManager.findFirstVisibleItemPosition();
                 //根据某个view的位置，来判断的高度
                 View firstVisiableChildView = layoutManager.findViewByPosition(position);
+                if (firstVisiableChildView == null) {
+                    return;
+                }
                 int itemHeight = firstVisiableChildView.getHeight();
                 // The distance is estimated from the first visible child's height, so it is exact
                 // only when rows are the same height. It is zero only when position 0 (the header)
