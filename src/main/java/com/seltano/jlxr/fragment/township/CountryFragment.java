@@ -164,6 +164,7 @@ public class CountryFragment extends BaseFragment {
         // The grid's current list is cleared before every request, including the top-level one, so
         // old children never show beside a new selection.
         listCun.clear();
+        cunAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("parentColumnId", id);
         final OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, map);
@@ -177,9 +178,9 @@ public class CountryFragment extends BaseFragment {
                         // then draws the rows with the check flags already set.
                         setcheck(0);
                         countryAdapter.setNewData(listCountry);
-                    } else {
-                        // This replaces the list object, and the adapter picks it up only through
-                        // setNewData.
+                    } else if (index < listCountry.size() && id.equals(listCountry.get(index).getId())) {
+                        // This replaces the list object, only for the entry currently selected, and
+                        // the adapter picks it up only through setNewData.
                         listCun = o.getList();
                         cunAdapter.setNewData(listCun);
                     }
