@@ -485,6 +485,14 @@ public class UserUtil {
 
     //跳转到实名认证之前先判断有没有实名认证
     public static boolean isRove(Context context, FinalOkGo finalOkGo) {
+        isRove(context, finalOkGo, null);
+        return flag;
+    }
+
+    /**
+     * Same request as isRove; status "0" then runs approved (if given) in the reply.
+     */
+    public static void isRove(Context context, FinalOkGo finalOkGo, Runnable approved) {
         HashMap<String, Object> params = new HashMap<>();
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params);
         finalOkGo.request(okBase, new Callback<AutonymSelectBean>() {
@@ -494,13 +502,15 @@ public class UserUtil {
                     SpUtil.put("approve", o.getData().getCardStatus());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", o.getData());
-                    // "0" sets flag true and opens nothing; the caller then opens its own page.
+                    // "0" sets flag true and runs approved, which opens the caller's own page.
                     // "1" opens review, "2" opens rejected, "3" opens RealNameConfirmActivity
                     // without the bean. Unknown values also open RealNameConfirmActivity, but
                     // leave flag unchanged.
                     switch (SpUtil.getString("approve")) {
                         case "0":
                             flag = true;
+                            if (approved != null)
+                                approved.run();
                             break;
                         case "1":
                             flag = false;
@@ -524,9 +534,6 @@ public class UserUtil {
                 }
             }
         }, false);
-
-
-        return flag;
     }
 
 
@@ -704,22 +711,7 @@ public class UserUtil {
                 bundle.putString("id", id);
                 bundle.putString("type", p0);
                 bundle.putString("sm4Type", sm4Type);
-                HashMap<String, Object> params = new HashMap<>();
-                OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params);
-                finalOkGo.request(okBase, new Callback<AutonymSelectBean>() {
-                    @Override
-                    public void onSuccess(AutonymSelectBean o) {
-                        if (o.getCode() == 1) {
-                            SpUtil.put("approve", o.getData().getCardStatus());
-                            if ("0".equals(SpUtil.getString("approve"))) {
-                                flag = true;
-                                startActivitys(mContext, Html5Activity.class, bundle);
-                                return;
-                            }
-                        }
-                        isRove(mContext, finalOkGo);
-                    }
-                }, false);
+                isRove(mContext, finalOkGo, () -> startActivitys(mContext, Html5Activity.class, bundle));
             } else {
                 startActivitys(mContext, LoginActivity.class, null);
             }
