@@ -38,8 +38,8 @@ public class ShareUtils {
 
     /**
      * The static report state is written before the login check, so it changes even when the user
-     * is sent to login and nothing is shared. The panel opens only when UserUtil.isRove returns
-     * true.
+     * is sent to login and nothing is shared. The panel opens once the UserUtil.isRove reply
+     * reports status "0".
      */
     public static void showNewBeanShare(Context context, FinalOkGo finalOkGo, NewBean mNewBean) {
         ShareUtils.finalOkGos = finalOkGo;
@@ -49,7 +49,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -82,7 +82,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     /**
@@ -96,7 +96,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -128,7 +128,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     public static void showTVLiveShare(Context context, FinalOkGo finalOkGo, Integer id, String title,  String image) {
@@ -139,7 +139,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -173,7 +173,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     public static void showShare(Context context, FinalOkGo finalOkGo, NewsDetail.NewsData mData) {
@@ -184,7 +184,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -218,7 +218,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
 
@@ -233,7 +233,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -260,7 +260,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
 
