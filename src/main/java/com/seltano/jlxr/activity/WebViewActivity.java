@@ -215,9 +215,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //收藏
             case R.id.ll_collection:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         favoriteSave();
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -229,9 +229,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //点赞
             case R.id.ll_like:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         likeSave();
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -243,7 +243,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //发布评论
             case R.id.tv_submit:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         dailog = new KeyMapDailog(this, "我来说两句", new KeyMapDailog.SendBackListener() {
                             @Override
                             public void sendBack(String inputText) {
@@ -251,7 +251,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             }
                         });
                         dailog.show(getSupportFragmentManager(), "55");
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
