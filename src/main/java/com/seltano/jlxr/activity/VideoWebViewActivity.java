@@ -194,9 +194,9 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
         // Favorite, like and comment all need login first and then UserUtil.isRove. Without login
         // the tap opens LoginActivity instead.
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             favoriteSave();
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
@@ -208,9 +208,9 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
       case R.id.ll_like:
 
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             likeSave();
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
@@ -220,7 +220,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
         break;
       case R.id.tv_submit:
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             //开启弹窗-获取数据-更新数据
             dailog = new KeyMapDailog(this,"我来说两句", new KeyMapDailog.SendBackListener() {
               //回调中接收传过来的数据。
@@ -229,7 +229,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
               }
             });
             dailog.show(getSupportFragmentManager(), "55");
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
