@@ -96,10 +96,10 @@ public class ShortVideoPlayActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A reply dialog opens only when UserUtil.isRove returns true.
-                        if (UserUtil.isRove(mContext, finalOkGo)) {
+                        // A reply dialog opens once the UserUtil.isRove reply reports status "0".
+                        UserUtil.isRove(mContext, finalOkGo, () -> {
                             submitReply(item);
-                        }
+                        });
                     }
                 });
             }
