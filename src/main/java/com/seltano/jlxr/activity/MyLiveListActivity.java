@@ -106,17 +106,17 @@ public class MyLiveListActivity extends BaseActivity {
                         // Status is read from the bound item when the tap happens.
                         switch (item.getStatus()) {
                             // Preview ("0") and live ("1") share this path. PushLiveActivity opens
-                            // only when UserUtil.isRove returns true, and otherwise the tap does
-                            // nothing here.
+                            // once the UserUtil.isRove reply reports status "0"; isRove handles
+                            // any other reply.
                             case "0":
                             case "1":
-                                if (UserUtil.isRove(mContext,finalOkGo)){
+                                UserUtil.isRove(mContext,finalOkGo, () -> {
                                     Bundle bundle = new Bundle();
                                     // The whole item is passed as a Serializable under the key
                                     // "bean".
                                     bundle.putSerializable("bean", item);
                                     startActivitys(mContext,PushLiveActivity.class,bundle);
-                                }
+                                });
                                 break;
                             // Replay opens LiveLookBackActivity with the item under the same
                             // "bean" key.
