@@ -129,11 +129,11 @@ public class SuggestionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // A user who is not logged in goes to login. A logged-in user reaches the question
-                // screen only when UserUtil.isRove returns true.
+                // screen once the UserUtil.isRove reply reports status "0".
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext,finalOkGo)){
+                    UserUtil.isRove(mContext,finalOkGo, () -> {
                         startActivitys(mContext, AskQuestionsActivity.class, null);
-                    }
+                    });
 
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
