@@ -84,9 +84,9 @@ public class CityLifeFragment extends BaseFragment {
             public void onClick(View v) {
                 boolean IS_LOGIN = SpUtil.getBoolean("is_login");
                 if (IS_LOGIN) {
-                    // Publishing needs the saved login flag and also UserUtil.isRove returning
-                    // true. Without the login flag the user is sent to LoginActivity instead.
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    // Publishing needs the saved login flag and also status "0" in the UserUtil.isRove
+                    // reply. Without the login flag the user is sent to LoginActivity instead.
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         Bundle bundle1 = new Bundle();
                         // Maps the category to the "classify" value passed to the publish screen:
                         // "zhaoping" gives "1" and "zhuanrang" gives "2". getData uses the same
@@ -97,7 +97,7 @@ public class CityLifeFragment extends BaseFragment {
                             bundle1.putString("classify", "2");
                         }
                         startActivitys(mContext, PushCityLIfeActivity.class, bundle1);
-                    }
+                    });
                 }else {
                     startActivitys(mContext,LoginActivity.class,null);
                 }
