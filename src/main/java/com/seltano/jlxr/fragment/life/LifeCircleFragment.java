@@ -74,9 +74,9 @@ public class LifeCircleFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         startActivitys(mContext, PushCircleActivity.class, null);
-                    }
+                    });
                 }else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -205,9 +205,9 @@ public class LifeCircleFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         startActivitys(mContext, SpeakActivity.class, null);
-                    }
+                    });
                 }else {
                     startActivitys(mContext,LoginActivity.class,null);
                 }
