@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -111,20 +110,17 @@ public class RealNameTest extends AccountTest {
         assertEquals("认证已通过", submit.getText().toString());
         assertFalse(submit.isEnabled());
 
-        // isRove answers from what the last reply said: the circle's publish button opens once "0" has come back.
+        // isRove acts on its own reply: the circle's publish button opens once "0" comes back.
         main.findViewById(R.id.ll_tab_3).performClick();
         idle(100);
         View publish = null;
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             publish = tab instanceof LifeCircleFragment ? tab.getView().findViewById(R.id.ll_right) : publish;
         }
-        View button = publish;
-        assertTrue(waitFor(() -> {
-            button.performClick();
-            idle(100);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(PushCircleActivity.class.getName());
-        }));
+        shadowOf(main).clearNextStartedActivities();
+        askGate(publish, "0");
+        idle(100);
+        assertEquals(PushCircleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Chooses the one photo in the picker's folder. */

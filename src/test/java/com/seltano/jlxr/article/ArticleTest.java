@@ -53,12 +53,11 @@ public class ArticleTest extends ReaderTest {
     }
 
     /**
-     * A gated tap as a verified user makes it: the first tap in a process only asks for the
-     * real-name status; once the reply is in, the same tap goes through.
+     * A gated tap as a verified user makes it: the tap asks for the real-name status and goes
+     * through once the reply is in.
      */
     public static void gatedTap(View view) {
         askGate(view, "0");
-        view.performClick();
     }
 
     static int comments(WebViewActivity page) {
@@ -180,18 +179,14 @@ public class ArticleTest extends ReaderTest {
     }
 
     @Test
-    public void likesAndFavouritesOnTheSecondTapThenUndoes() throws Exception {
+    public void likesAndFavouritesOnTheFirstTapThenUndoes() throws Exception {
         UserBean.DataBean me = signIn(true);
         WebViewActivity page = open("5");
         ImageView like = page.findViewById(R.id.iv_like);
         ImageView fav = page.findViewById(R.id.iv_collection);
         idle(200);
-        // first tap of the process: nothing visible, only the real-name status is fetched
+        // the first tap likes once the real-name reply says "0"
         askGate(page.findViewById(R.id.ll_like), "0");
-        idle(200);
-        assertEquals(R.mipmap.icon_like_no, shadowOf(like.getDrawable()).getCreatedFromResId());
-        assertNull(ShadowToast.getTextOfLatestToast());
-        page.findViewById(R.id.ll_like).performClick();
         assertTrue(waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(R.mipmap.icon_like_yes, shadowOf(like.getDrawable()).getCreatedFromResId());
 

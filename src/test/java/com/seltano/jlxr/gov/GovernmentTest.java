@@ -21,7 +21,6 @@ import com.seltano.jlxr.activity.LoginActivity;
 import com.seltano.jlxr.activity.RankingActivity;
 import com.seltano.jlxr.activity.SuggestionDetailActivity;
 import com.seltano.jlxr.activity.WebViewActivity;
-import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,11 +122,9 @@ public class GovernmentTest extends GovTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
 
         signIn(true);
-        // The real-name reply comes after the tap returns; the tap after it opens the form.
-        page.findViewById(R.id.ll_tousu).performClick();
-        assertTrue(waitFor(() -> "0".equals(SpUtil.getString("approve"))));
+        // The real-name reply comes after the tap returns and opens the form.
         shadowOf(portal).clearNextStartedActivities();
-        page.findViewById(R.id.ll_tousu).performClick();
+        askGate(page.findViewById(R.id.ll_tousu), "0");
         AskQuestionsActivity ask = follow(portal);
         View form = ask.getWindow().getDecorView();
         assertTrue(answered());

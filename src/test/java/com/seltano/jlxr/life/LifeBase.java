@@ -78,18 +78,14 @@ abstract class LifeBase extends AppTest {
     }
 
     /**
-     * Taps a view behind the real-name gate (UserUtil.isRove) until the screen it guards opens:
-     * the gate answers from what the previous check's reply left, so a first tap may open nothing.
+     * Taps a view behind the real-name gate (UserUtil.isRove): the gate opens the screen it guards
+     * in the reply to the tap, once that reply says "0".
      */
     static <T extends Activity> T openGated(Activity host, View view) throws Exception {
-        for (int i = 0; i < 2; i++) {
-            askGate(view, "0");
-            T next = follow(host);
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("the gated screen did not open");
+        askGate(view, "0");
+        T next = follow(host);
+        assertNotNull("the gated screen did not open", next);
+        return next;
     }
 
     /** Taps the view and waits for a toast with this text. */
