@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity {
         map.put("oldPassword", oldPassword);
         map.put("newPassword", newPassword);
         map.put("ip", Utils.getIPAddress(mContext));
-        OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.UPDATE_PASSWROD, map);
+        OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.UPDATE_PASSWORD, map);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean o) {

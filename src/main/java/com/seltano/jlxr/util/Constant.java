@@ -125,7 +125,7 @@ public class Constant {
             /**
              * 修改密码
              */
-            public static String UPDATE_PASSWROD = Server.API_URL + "user/updatePassword";
+            public static String UPDATE_PASSWORD = Server.API_URL + "user/updatePassword";
             public static String UPDATE_USERINFO = Server.API_URL + "user/updateUserInfo";
             /**
              * 上传头像

@@ -269,7 +269,7 @@ public class FinalOkGo {
                     // status or exception.
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -352,7 +352,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d("网络错误" + e);
                     if (loadingDialog.isShowing()) {
@@ -428,7 +428,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -503,7 +503,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -586,7 +586,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -658,7 +658,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -779,7 +779,7 @@ public class FinalOkGo {
     private void failRequest(Callback callback) {
         ErrorInfo info = new ErrorInfo();
         info.setErrorCode(NetCode.STATE_ERROR);
-        info.setErrorMessage(NetCode.RESUQST_FAILED);
+        info.setErrorMessage(NetCode.REQUEST_FAILED);
         callback.onFailed(info);
     }
 

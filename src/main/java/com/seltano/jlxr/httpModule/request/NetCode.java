@@ -11,5 +11,5 @@ public class NetCode {
      * Used as the error code for every failure that FinalOkGo reports.
      */
     public static final int STATE_ERROR = 500;
-    public static final String RESUQST_FAILED = "请求失败";
+    public static final String REQUEST_FAILED = "请求失败";
 }
