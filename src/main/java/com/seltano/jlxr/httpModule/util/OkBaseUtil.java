@@ -19,20 +19,20 @@ public class OkBaseUtil {
      * Writes the shared fields straight into the caller's map, replacing same-named keys, so map
      * must not be null and stays changed afterwards.
      */
-    public static OkBase getOkBase(String RequestType, String url, java.util.Map<String, Object> map) {
+    public static OkBase getOkBase(String requestType, String url, java.util.Map<String, Object> map) {
         map.put("siteId", Constant.siteId);
         map.put("userId", SpUtil.getString("user_id"));
         map.put("userToken", SpUtil.getString("userToken"));
         map.put("uniquePsuedoID", MobileInfoUtil.getUniquePsuedoID());
         map.put("uniqueType", MobileInfoUtil.getUniqueType());
 
-        FLog.d("RequestType----------" + RequestType);
+        FLog.d("RequestType----------" + requestType);
 
         HashMap<String, String> headMap = new HashMap<>();
         // The Referer header carries the same URL the request is sent to.
         headMap.put("Referer", url);
         OkBase okbase = new OkBase.Builder()
-                .setRequestType(RequestType)// 请求方式：GET,POST
+                .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .setRequestHeaders(headMap)
@@ -46,13 +46,13 @@ public class OkBaseUtil {
     /**
      * Same user fields but without the two device identifiers or a Referer header.
      */
-    public static OkBase getLaunchOkBase(String RequestType, String url, HashMap<String, Object> map) {
+    public static OkBase getLaunchOkBase(String requestType, String url, HashMap<String, Object> map) {
         map.put("siteId", Constant.siteId);
         map.put("userId", SpUtil.getString("user_id"));
         map.put("userToken", SpUtil.getString("userToken"));
 
         OkBase okbase = new OkBase.Builder()
-                .setRequestType(RequestType)// 请求方式：GET,POST
+                .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .build();
@@ -61,12 +61,12 @@ public class OkBaseUtil {
         return okbase;
     }
 
-    public static OkBase getOkBase(String RequestType, String url, HashMap<String, Object> map, HashMap<String, List<File>> files) {
+    public static OkBase getOkBase(String requestType, String url, HashMap<String, Object> map, HashMap<String, List<File>> files) {
         // Only siteId is added, as the literal 2; no user or device fields go with file uploads.
         map.put("siteId", 2);
 
         OkBase okbase = new OkBase.Builder()
-                .setRequestType(RequestType)// 请求方式：GET,POST
+                .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .setFiles(files).build();
