@@ -188,11 +188,11 @@ public class FinalOkGo {
      *
      * @param okBase         OKBase entity|请求实体
      * @param callback       Request callback|请求接口回调
-     * @param mContext       This Activity tag|当前Activity标签
+     * @param tag            This Activity tag|当前Activity标签
      * @param isShowLoadding 用户是否需要展示加载小图标
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void get(OkBase okBase, final Callback callback, Object mContext, boolean isShowLoadding) {
+    private void get(OkBase okBase, final Callback callback, Object tag, boolean isShowLoadding) {
         try {
             if (isShowLoadding) {
                 loadingDialog.show();
@@ -204,7 +204,7 @@ public class FinalOkGo {
             // The cache key is the bare URL, so requests that differ only in their parameters
             // share one cache entry. The context is the tag, so its requests can be cancelled
             // together by tag.
-            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl).tag(mContext);
+            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl).tag(tag);
             if (headers != null) {
                 FLog.d("head=get=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -290,10 +290,10 @@ public class FinalOkGo {
      * @param okBase         OKBase entity|请求实体
      * @param callback       Request callback|请求接口回调
      * @param isShowLoadding 用户是否需要展示加载小图标
-     * @param mContext       This Activity tag|当前Activity标签
+     * @param tag            This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void post(OkBase okBase, final Callback callback, Object mContext, boolean isShowLoadding) {
+    private void post(OkBase okBase, final Callback callback, Object tag, boolean isShowLoadding) {
         try {
             if (isShowLoadding) {
                 loadingDialog.show();
@@ -305,7 +305,7 @@ public class FinalOkGo {
             HttpParams params = getParams(okBase);
             // Same flow as get, except that failures are logged with the exception and a setup
             // error also dismisses the dialog.
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 FLog.d("head=post=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -383,17 +383,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void postForString(OkBase okBase, final Callback callback, Object mContext) {
+    private void postForString(OkBase okBase, final Callback callback, Object tag) {
         try {
             // Always shown for this type, regardless of the caller's choice.
             loadingDialog.show();
             String requestUrl = okBase.getRequestUrl();
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 request.headers(headers);
             }
@@ -451,17 +451,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void postJson(OkBase okBase, final Callback callback, Object mContext) {
+    private void postJson(OkBase okBase, final Callback callback, Object tag) {
         try {
             loadingDialog.show();
             String requestUrl = okBase.getRequestUrl();
             FLog.d("postJson" + requestUrl);
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 request.headers(headers);
                 FLog.d("httpHeaders" + request.toString());
@@ -525,17 +525,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void uploadFile(OkBase okBase, final Callback callback, Object mContext) {
+    private void uploadFile(OkBase okBase, final Callback callback, Object tag) {
         try {
             loadingDialog.show();
             String requestUrl = okBase.requestUrl;
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
 
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl)
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl)
                     .isMultipart(true);
             if (headers != null) {
                 request.headers(headers);
@@ -611,17 +611,17 @@ public class FinalOkGo {
      * @param destFileDir  Save Dir|保存路径
      * @param destFileName Save Name|下载的文件保存名称
      * @param callback     Request callback|请求接口回调
-     * @param mContext     This Activity tag|当前Activity标签
+     * @param tag          This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void downloadFile(OkBase okBase, String destFileDir, String destFileName, final Callback callback,
-                              Object mContext) {
+                              Object tag) {
         try {
             String requestUrl = okBase.requestUrl;
             HttpHeaders headers = getHeaders(okBase);
             // Downloads set no cache key and no params, and show no loading dialog. A dialog left
             // open by another request on this instance is still dismissed here.
-            GetRequest request = OkGo.get(requestUrl).tag(mContext);
+            GetRequest request = OkGo.get(requestUrl).tag(tag);
             if (headers != null) {
                 request.headers(headers);
             }
@@ -814,10 +814,10 @@ public class FinalOkGo {
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("image/png"), file));
         }
-        RequestBody build2 = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
+        RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
         Request request = new Request.Builder().headers(headersbuilder.build())
                 .url(url)
-                .post(build2)
+                .post(body)
                 .build();
         return request;
     }
@@ -845,10 +845,10 @@ public class FinalOkGo {
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("video/mp4"), file));
         }
-        RequestBody build2 = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
+        RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
         Request request = new Request.Builder().headers(headersbuilder.build())//头部数据
                 .url(url)//url
-                .post(build2)//上传数据请求
+                .post(body)//上传数据请求
                 .build();//构建请求
         return request;
     }
