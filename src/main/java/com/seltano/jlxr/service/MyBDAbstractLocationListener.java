@@ -12,7 +12,7 @@ public class MyBDAbstractLocationListener extends BDAbstractLocationListener {
 
     private MyLocationListener myLocationListener;
 
-    public void getLocationListener(MyLocationListener myLocationListener) {
+    public void setLocationListener(MyLocationListener myLocationListener) {
         this.myLocationListener = myLocationListener;
     }
 

@@ -77,7 +77,7 @@ public class IndexFragment extends BaseFragment {
         // it runs again only when the view is recreated.
         locationService = new LocationService(mContext);
         locationService.registerListener(locationListener);
-        locationListener.getLocationListener(new MyBDAbstractLocationListener.MyLocationListener() {
+        locationListener.setLocationListener(new MyBDAbstractLocationListener.MyLocationListener() {
             @Override
             public void SuccessAddress(BDLocation location) {
                 FLog.d(location.getCity() + "==============");
