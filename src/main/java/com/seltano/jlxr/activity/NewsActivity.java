@@ -71,7 +71,7 @@ public class NewsActivity extends BaseActivity {
             homes.add(list.get(i).getName());
         }
         // Starts false, and the "VISIBLE" event sets it true.
-        binding.vpNews.setScanScroll(false);
+        binding.vpNews.setCanScroll(false);
         // Keeps up to 5 pages on each side of the current one alive instead of recreating them.
         binding.vpNews.setOffscreenPageLimit(5);
         tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getSupportFragmentManager(), mContext);
@@ -94,11 +94,11 @@ public class NewsActivity extends BaseActivity {
             // "VISIBLE" shows the tabs and "INVISIBLE" sets them GONE, and any other String is
             // ignored. With EventBus's default thread mode this runs on the posting thread, so
             // posts must come from the main thread to touch views.
-            binding.vpNews.setScanScroll(true);
+            binding.vpNews.setCanScroll(true);
             binding.tabNews.setVisibility(View.VISIBLE);
 
         } else if (code.equals("INVISIBLE")) {
-            binding.vpNews.setScanScroll(false);
+            binding.vpNews.setCanScroll(false);
             binding.tabNews.setVisibility(View.GONE);
         }
     }

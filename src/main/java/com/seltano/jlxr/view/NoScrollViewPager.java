@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose swiping can be switched off: while setScanScroll(false) is in force it ignores
+ * A ViewPager whose swiping can be switched off: while setCanScroll(false) is in force it ignores
  * drags, and pages change only through setCurrentItem (or a TabLayout tied to it).
  */
 public class NoScrollViewPager extends ViewPager {
@@ -25,7 +25,7 @@ public class NoScrollViewPager extends ViewPager {
     /**
      * Turns swiping between pages on (true) or off (false).
      */
-    public void setScanScroll(boolean isCanScroll) {
+    public void setCanScroll(boolean isCanScroll) {
         this.isCanScroll = isCanScroll;
     }
 
