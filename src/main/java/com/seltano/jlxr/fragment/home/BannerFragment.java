@@ -65,12 +65,12 @@ public class BannerFragment extends BaseFragment {
      * when number is empty.
      */
     public static BannerFragment newInstance(String tag, String number) {
-        BannerFragment homeJDFragment = new BannerFragment();
-        Bundle bUndle = new Bundle();
-        bUndle.putString("code", tag);
-        bUndle.putString("number", number);
-        homeJDFragment.setArguments(bUndle);
-        return homeJDFragment;
+        BannerFragment fragment = new BannerFragment();
+        Bundle args = new Bundle();
+        args.putString("code", tag);
+        args.putString("number", number);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

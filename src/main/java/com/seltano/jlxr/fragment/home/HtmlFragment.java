@@ -27,11 +27,11 @@ public class HtmlFragment extends BaseFragment {
 
     public static HtmlFragment newInstance(String tag) {
 
-        HtmlFragment homeJDFragment = new HtmlFragment();
-        Bundle bUndle = new Bundle();
-        bUndle.putString("tag", tag);
-        homeJDFragment.setArguments(bUndle);
-        return homeJDFragment;
+        HtmlFragment fragment = new HtmlFragment();
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -48,11 +48,11 @@ public class ImgColumnFragment extends BaseFragment {
 
     public static ImgColumnFragment newInstance(String code) {
 
-        ImgColumnFragment otherCountyFragment = new ImgColumnFragment();
+        ImgColumnFragment fragment = new ImgColumnFragment();
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
-        otherCountyFragment.setArguments(bundle);
-        return otherCountyFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

@@ -47,11 +47,11 @@ public class CityLifeFragment extends BaseFragment {
      * the view is created.
      */
     public static CityLifeFragment newInstance(String tag) {
-        CityLifeFragment otherCountyFragment = new CityLifeFragment();
+        CityLifeFragment fragment = new CityLifeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("code", tag);
-        otherCountyFragment.setArguments(bundle);
-        return otherCountyFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     FragmentCityLifeBinding binding;

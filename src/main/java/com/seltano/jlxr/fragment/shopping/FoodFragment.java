@@ -46,11 +46,11 @@ public class FoodFragment extends BaseFragment {
      * this method, because getData reads the arguments without a null check.
      */
     public static FoodFragment newInstance(String tag) {
-        FoodFragment homeJDFragment = new FoodFragment();
-        Bundle bUndle = new Bundle();
-        bUndle.putString("tag", tag);
-        homeJDFragment.setArguments(bUndle);
-        return homeJDFragment;
+        FoodFragment fragment = new FoodFragment();
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
