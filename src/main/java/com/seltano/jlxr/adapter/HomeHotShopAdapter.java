@@ -49,10 +49,10 @@ public class HomeHotShopAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int i) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_shop_hot_banner, null);
-        final ImageView iv_home_top = (ImageView) view.findViewById(R.id.iv_life);
+        final ImageView iv_life = (ImageView) view.findViewById(R.id.iv_life);
         // Image load is skipped when there is no small image.
         if (list.get(i).getSmallImage() != null) {
-            GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_home_top);
+            GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_life);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
