@@ -225,10 +225,10 @@ public class ShareUtils {
     /**
      * Unlike the other shares, the text here is always the app name.
      */
-    public static void showLiveShare(Context context, FinalOkGo finalOkGo, LiveDetailBean mNewBean) {
+    public static void showLiveShare(Context context, FinalOkGo finalOkGo, LiveDetailBean live) {
         ShareUtils.finalOkGos = finalOkGo;
         varietyType="4";
-        infoId = "" + mNewBean.getId();
+        infoId = "" + live.getId();
         if (!SpUtil.getBoolean(SpUtil.IS_LOGIN)) {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
@@ -238,24 +238,24 @@ public class ShareUtils {
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
             // title标题，印象笔记、邮箱、信息、微信、人人网和QQ空间使用
-            oks.setTitle(mNewBean.getTitle());
+            oks.setTitle(live.getTitle());
             // titleUrl是标题的网络链接，仅在人人网和QQ空间使用
-            oks.setTitleUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setTitleUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
             // text是分享文本，所有平台都需要这个字段
             oks.setText(context.getString(R.string.app_name));
 
             //网络图片的url：所有平台
-            if (TextUtils.isEmpty(mNewBean.getCoverUrl())) {
+            if (TextUtils.isEmpty(live.getCoverUrl())) {
                 oks.setImageUrl(DEFAULT_IMAGE_URL);
             } else {
-                oks.setImageUrl(mNewBean.getCoverUrl());
+                oks.setImageUrl(live.getCoverUrl());
             }
             // url在微信、微博，Facebook等平台中使用
-            oks.setUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
             // site是分享此内容的网站名称，仅在QQ空间使用
             oks.setSite(context.getString(R.string.app_name));
             // siteUrl是分享此内容的网站地址，仅在QQ空间使用
-            oks.setSiteUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setSiteUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
 
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
