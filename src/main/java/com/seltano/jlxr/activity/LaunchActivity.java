@@ -48,8 +48,8 @@ public class LaunchActivity extends Activity {
 
     private ImageView iv_advert;
 
-    private static final int GO_HOME = 1000;
-    private static final int GO_WELCOME = 1001;
+    private static final int MSG_LOAD_AD = 1000;
+    private static final int MSG_GO_HOME = 1001;
     /**
      * 广告集合
      */
@@ -65,18 +65,14 @@ public class LaunchActivity extends Activity {
     private VerificationCountDownTimer timer;
     private RelativeLayout rv_advert;
 
-    /**
-     * GO_HOME fetches the start ad, and GO_WELCOME opens MainActivity. The names are used as they
-     * stand, so check both cases before changing either.
-     */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case GO_HOME:
+                case MSG_LOAD_AD:
                     getAdInfo();
                     break;
-                case GO_WELCOME:
+                case MSG_GO_HOME:
                     goHome();
                     break;
             }
@@ -162,7 +158,7 @@ public class LaunchActivity extends Activity {
     private void getPermissions() {
         // Waits DELAY (1000 ms) before the ad request, which gives the splash at least one second
         // on screen.
-        mHandler.sendEmptyMessageDelayed(GO_HOME, DELAY);
+        mHandler.sendEmptyMessageDelayed(MSG_LOAD_AD, DELAY);
     }
 
     /**
@@ -242,9 +238,9 @@ public class LaunchActivity extends Activity {
         tv_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancelling stops onFinish from sending a second GO_WELCOME. The timer is always
+                // Cancelling stops onFinish from sending a second MSG_GO_HOME. The timer is always
                 // created before any click can arrive, because both run on the main thread.
-                mHandler.sendEmptyMessage(GO_WELCOME);
+                mHandler.sendEmptyMessage(MSG_GO_HOME);
                 timer.cancel();
             }
         });
@@ -252,7 +248,7 @@ public class LaunchActivity extends Activity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                mHandler.sendEmptyMessage(GO_WELCOME);
+                mHandler.sendEmptyMessage(MSG_GO_HOME);
             }
 
             @Override
