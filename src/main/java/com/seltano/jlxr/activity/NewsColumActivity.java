@@ -40,7 +40,7 @@ public class NewsColumActivity extends BaseActivity{
     LinearLayoutManager linearLayoutManager;
     ImageView iv_zt;
     /**
-     * Index in listtype of the column being fetched; getShop1Data moves it on by one per
+     * Index in listtype of the column being fetched; getColumnNews moves it on by one per
      * successful reply.
      */
     private int index = 0;
@@ -122,7 +122,7 @@ public class NewsColumActivity extends BaseActivity{
     /**
      * 获取处室新闻
      */
-    private void getShop1Data(final String url, final String id, final String name) {
+    private void getColumnNews(final String url, final String id, final String name) {
         // Asks for the first page of five articles for one column, then adds the result to list as
         // one ShopBean.
         HashMap<String, Object> map = new HashMap<>();
@@ -145,7 +145,7 @@ public class NewsColumActivity extends BaseActivity{
                 // third reply.
                 if (index<listtype.size()-1){
                     index = index+1;
-                    getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
                 }else {
                     adapter.setNewData(list);
                 }
@@ -176,7 +176,7 @@ public class NewsColumActivity extends BaseActivity{
                     }
                     // The header image always comes from the first column in the reply.
                     GlideUtil.intoDefault(mContext,response.getList().get(0).getUrl(),iv_zt);
-                    getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
                 }else {
                     FToast.show(mContext,response.getMsg());
                 }

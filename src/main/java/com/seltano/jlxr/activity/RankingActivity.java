@@ -131,19 +131,19 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_myd:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvMyd.setTextColor(getResources().getColor(R.color.white));
                 classify = 0;
                 getData();
                 break;
             case R.id.tv_hfl:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvHfl.setTextColor(getResources().getColor(R.color.white));
                 classify = 1;
                 getData();
                 break;
             case R.id.tv_zh:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvZh.setTextColor(getResources().getColor(R.color.white));
                 classify = 2;
                 getData();
@@ -151,7 +151,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_year:
                 // Resets all four period tabs to the unselected look before the clicked one is
                 // highlighted.
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvYear.setTextColor(getResources().getColor(R.color.white));
 
                 binding.tvYear.setBackgroundResource(R.drawable.shape_coupon);
@@ -160,21 +160,21 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
                 getData();
                 break;
             case R.id.tv_month:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvMonth.setTextColor(getResources().getColor(R.color.white));
                 binding.tvMonth.setBackgroundResource(R.drawable.shape_coupon);
                 type = 1;
                 getData();
                 break;
             case R.id.tv_week:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvWeek.setTextColor(getResources().getColor(R.color.white));
                 binding.tvWeek.setBackgroundResource(R.drawable.shape_coupon);
                 type = 2;
                 getData();
                 break;
             case R.id.tv_day:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvDay.setTextColor(getResources().getColor(R.color.white));
                 binding.tvDay.setBackgroundResource(R.drawable.shape_coupon);
                 type = 3;
@@ -229,7 +229,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
     }
 
     //排名
-    private void setTextcolor1() {
+    private void resetCategoryTabs() {
         // Grays all three category tabs; the caller then whitens the chosen one.
         binding.tvMyd.setTextColor(getResources().getColor(R.color.gray));
         binding.tvHfl.setTextColor(getResources().getColor(R.color.gray));
@@ -237,7 +237,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
     }
 
     //年 月 周 日
-    private void setTextcolor2() {
+    private void resetPeriodTabs() {
         // Also resets each period tab's background, which the caller swaps for the selected shape.
         binding.tvYear.setTextColor(getResources().getColor(R.color.black_font));
         binding.tvMonth.setTextColor(getResources().getColor(R.color.black_font));

@@ -228,7 +228,7 @@ public class WebshopActivity extends BaseActivity {
                 if (pageNoNum == 1) {
                     tjList.clear();
                     tjAdapter.notifyDataSetChanged();
-                    getShop1Data();
+                    getFoodShoppingData();
                 }
 
                 if (o.getCode() == 1) {
@@ -330,8 +330,8 @@ public class WebshopActivity extends BaseActivity {
         }, false);
     }
 
-    private void getShop1Data() {
-        // Cleared here, then filled by this call and by getShop2Data in that order, so the food
+    private void getFoodShoppingData() {
+        // Cleared here, then filled by this call and by getTravelData in that order, so the food
         // and shopping group always comes first.
         list.clear();
         adapter.notifyDataSetChanged();
@@ -347,13 +347,13 @@ public class WebshopActivity extends BaseActivity {
                 if (o.getCode() == 1) {
                     list.add(new ShopBean("美食购物", o.getList()));
 
-                    getShop2Data();
+                    getTravelData();
                 }
             }
         }, false);
     }
 
-    private void getShop2Data() {
+    private void getTravelData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("number", "HOME_SHOP_LYCX");
         map.put("pageNoNum", 1);
