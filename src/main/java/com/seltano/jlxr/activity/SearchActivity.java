@@ -378,15 +378,15 @@ public class SearchActivity extends BaseActivity {
     }
 
     public List<String> historyList() {
-        String json1 = SpUtil.getString(SpUtil.historyList);
-        LinkedHashSet<String> testBeanList = new Gson().fromJson(json1, new TypeToken<LinkedHashSet<String>>() {
+        String json = SpUtil.getString(SpUtil.historyList);
+        LinkedHashSet<String> stored = new Gson().fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
-        LinkedHashSet<String> stringObjectLinkedHashSet = new LinkedHashSet<String>();
-        if (testBeanList != null) {
-            stringObjectLinkedHashSet.addAll(testBeanList);
+        LinkedHashSet<String> history = new LinkedHashSet<String>();
+        if (stored != null) {
+            history.addAll(stored);
         }
         List<String> list = new ArrayList<>();
-        list.addAll(stringObjectLinkedHashSet);
+        list.addAll(history);
         // Storage is oldest first, and reversing shows the newest search first. If nothing is
         // stored or parsing yields null, the result is an empty list.
         Collections.reverse(list);
@@ -455,32 +455,32 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void historyInsert(String s) {
-        LinkedHashSet<String> stringObjectLinkedHashSet = new LinkedHashSet<String>();
-        String json1 = SpUtil.getString(SpUtil.historyList);
-        LinkedHashSet<String> testBeanList = new Gson().fromJson(json1, new TypeToken<LinkedHashSet<String>>() {
+        LinkedHashSet<String> history = new LinkedHashSet<String>();
+        String json = SpUtil.getString(SpUtil.historyList);
+        LinkedHashSet<String> stored = new Gson().fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
-        if (testBeanList != null) {
-            stringObjectLinkedHashSet.addAll(testBeanList);
+        if (stored != null) {
+            history.addAll(stored);
         }
         // Caps the history at six entries. Adding a string that is already present leaves the
         // set's size and order unchanged, so a repeated search does not move up to the newest
         // position.
-        if (stringObjectLinkedHashSet.size() <= 6) {
+        if (history.size() <= 6) {
             //最多6个
-            stringObjectLinkedHashSet.add(s);
+            history.add(s);
         }
         //大于6个，需要删除
-        if (stringObjectLinkedHashSet.size() == 7) {
+        if (history.size() == 7) {
             //剔除第0个，最老的一个
             List<String> list = new ArrayList<>();
-            list.addAll(stringObjectLinkedHashSet);
+            list.addAll(history);
             Collections.reverse(list);
             // The set keeps insertion order, so after reversing, the last list element is the
             // first one inserted, the oldest entry. With a to f stored and g added, a is dropped
             // and b to g remain.
-            stringObjectLinkedHashSet.remove(list.get(list.size() - 1));
+            history.remove(list.get(list.size() - 1));
         }
-        String jsonString = new Gson().toJson(stringObjectLinkedHashSet);
+        String jsonString = new Gson().toJson(history);
         SpUtil.put("historyList", jsonString);
     }
 
