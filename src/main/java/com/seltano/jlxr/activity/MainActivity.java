@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (requestCode == InstallationUtil.requestCode) {
             FLog.d("允许未知来源完成");
             //继续安装apk
-            InstallationUtil.installUseAS(MainActivity.this, Constant.destFileDir(this) + "jingle.apk");
+            InstallationUtil.installApk(MainActivity.this, Constant.destFileDir(this) + "jingle.apk");
         }
 
     }

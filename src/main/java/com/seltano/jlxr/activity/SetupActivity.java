@@ -286,7 +286,7 @@ public class SetupActivity extends BaseActivity {
         if (requestCode == InstallationUtil.requestCode) {
             // This runs for any result code once the request matches. It installs the apk from the
             // download folder by its fixed file name.
-            InstallationUtil.installUseAS(mContext, Constant.destFileDir(mContext) + "jingle.apk");
+            InstallationUtil.installApk(mContext, Constant.destFileDir(mContext) + "jingle.apk");
         }
     }
 

@@ -76,7 +76,7 @@ public class CommandUtil2 {
      * Checked only after the asset lookups, so a paper name that also appears in an asset list
      * resolves to that asset's command instead.
      */
-    private static String[] parper = new String[]{"人民日报", "新京报", "中国青年报", "经济日报", "科技日报", "农民日报", "工人日报",
+    private static String[] papers = new String[]{"人民日报", "新京报", "中国青年报", "经济日报", "科技日报", "农民日报", "工人日报",
             "中国体育报", "体育周报", "参考消息", "市场信息报", "南方日报", "山西日报", "山西晚报", "三晋都市报", "太原日报", "太原晚报",
             "山西广播电视报", "山西工人报", "山西青年报"};
 
@@ -424,12 +424,12 @@ public class CommandUtil2 {
             }
         }
         //报纸
-        for (int i = 0; i < parper.length; i++) {
-            if (cmd.equals(parper[i])) {
+        for (int i = 0; i < papers.length; i++) {
+            if (cmd.equals(papers[i])) {
                 status = 1;
                 rstObj.addProperty("status", status);
                 rstObj.addProperty("cmd", watchPaper);
-                rstObj.addProperty("params", parper[i]);
+                rstObj.addProperty("params", papers[i]);
                 return rstObj;
             }
         }

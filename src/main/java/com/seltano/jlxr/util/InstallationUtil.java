@@ -225,7 +225,7 @@ public class InstallationUtil {
     }
 
 
-    public static void installUseAS(Context context, String filePath) {
+    public static void installApk(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // NEW_TASK lets the install screen start from a non-Activity Context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -285,10 +285,10 @@ public class InstallationUtil {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                 context.startActivityForResult(intent, 10086);
             } else {
-                installUseAS(context, Constant.destFileDir(context) + "jingle.apk");
+                installApk(context, Constant.destFileDir(context) + "jingle.apk");
             }
         } else {
-            installUseAS(context, Constant.destFileDir(context) + "jingle.apk");
+            installApk(context, Constant.destFileDir(context) + "jingle.apk");
         }
     }
 }
