@@ -48,22 +48,22 @@ public class TvFragment extends BaseFragment {
         listBanner.clear();
         // Three sections: two live TV entries, two live radio entries and five on-demand entries.
         // The last constructor argument, "live" or "play", is not read by this fragment.
-        List<TvBean.tvData> list1 = new ArrayList<>();
-        list1.add(new TvBean.tvData("", "山西卫视", "10.30-11.30", "黄金剧场", "live"));
-        list1.add(new TvBean.tvData("", "黄河电视台", "10.30-11.30", "晚间剧场", "live"));
-        list.add(new TvBean("","电视直播",list1));
-        List<TvBean.tvData> list2 = new ArrayList<>();
-        list2.add(new TvBean.tvData("", "交通广播", "10.30-11.30", "黄金剧场", "live"));
-        list2.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "live"));
-        list.add(new TvBean("","广播直播",list2));
-        List<TvBean.tvData> list3 = new ArrayList<>();
-        list3.add(new TvBean.tvData("", "交通广播", "10.30-11.30", "黄金剧场", "play"));
-        list3.add(new TvBean.tvData("", "山西卫视", "10.30-11.30", "晚间剧场", "play"));
-        list3.add(new TvBean.tvData("", "山西科教频道", "10.30-11.30", "晚间剧场", "play"));
-        list3.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "play"));
+        List<TvBean.tvData> liveTv = new ArrayList<>();
+        liveTv.add(new TvBean.tvData("", "山西卫视", "10.30-11.30", "黄金剧场", "live"));
+        liveTv.add(new TvBean.tvData("", "黄河电视台", "10.30-11.30", "晚间剧场", "live"));
+        list.add(new TvBean("","电视直播",liveTv));
+        List<TvBean.tvData> liveRadio = new ArrayList<>();
+        liveRadio.add(new TvBean.tvData("", "交通广播", "10.30-11.30", "黄金剧场", "live"));
+        liveRadio.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "live"));
+        list.add(new TvBean("","广播直播",liveRadio));
+        List<TvBean.tvData> onDemand = new ArrayList<>();
+        onDemand.add(new TvBean.tvData("", "交通广播", "10.30-11.30", "黄金剧场", "play"));
+        onDemand.add(new TvBean.tvData("", "山西卫视", "10.30-11.30", "晚间剧场", "play"));
+        onDemand.add(new TvBean.tvData("", "山西科教频道", "10.30-11.30", "晚间剧场", "play"));
+        onDemand.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "play"));
         // The repeated entry is kept, so the on-demand section shows two identical rows.
-        list3.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "play"));
-        list.add(new TvBean("","节目点播",list3));
+        onDemand.add(new TvBean.tvData("", "音乐广播", "10.30-11.30", "晚间剧场", "play"));
+        list.add(new TvBean("","节目点播",onDemand));
         adapter = new BaseQuickAdapter<TvBean, BaseViewHolder>(R.layout.item_tv_list, list) {
             @Override
             protected void convert(BaseViewHolder helper, TvBean item) {
