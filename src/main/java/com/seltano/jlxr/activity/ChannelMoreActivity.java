@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +49,7 @@ public class ChannelMoreActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, MediaBean.ListBean.LiveDataBean item) {
                 helper.setText(R.id.tv_title, item.getChannelName());
                 if (!TextUtils.isEmpty(item.getChannelIcon())) {
-                    GlideUtil.intoDefault(mContext, item.getChannelIcon(), (ImageView) helper.getView(R.id.iv_media));
+                    GlideUtil.intoDefault(mContext, item.getChannelIcon(), helper.getView(R.id.iv_media));
                 }
                 helper.setOnClickListener(R.id.ll_tv_live, v -> open(item));
             }

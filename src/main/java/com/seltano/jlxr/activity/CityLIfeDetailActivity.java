@@ -1,7 +1,6 @@
 package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +41,7 @@ public class CityLIfeDetailActivity extends BaseActivity {
         imgAdapter = new BaseQuickAdapter<ImgsBean, BaseViewHolder>(R.layout.item_city_life_img, listImg) {
             @Override
             protected void convert(BaseViewHolder helper, ImgsBean item) {
-                GlideUtil.intoDefault(mContext, item.getImage().trim(), (ImageView) helper.getView(R.id.iv_huodong));
+                GlideUtil.intoDefault(mContext, item.getImage().trim(), helper.getView(R.id.iv_huodong));
                 helper.setOnClickListener(R.id.iv_huodong, v -> {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("img", listImg);

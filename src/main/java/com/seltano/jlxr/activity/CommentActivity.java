@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +59,7 @@ public class CommentActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, final CommentListBean.ListBean item) {
                 // The avatar always comes from the stored "headImg" value, so every row shows the
                 // same picture.
-                GlideUtil.intoHeadImg(mContext, SpUtil.getString("headImg"), (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.intoHeadImg(mContext, SpUtil.getString("headImg"), helper.getView(R.id.iv_headSrc));
                 helper.setText(R.id.tv_name, item.getRealName());
                 try {
                     // Relative times containing the hours marker are shown as they are. Other
@@ -76,7 +75,7 @@ public class CommentActivity extends BaseActivity {
                     e.printStackTrace();
                     helper.setText(R.id.tv_date, "");
                 }
-                GlideUtil.intoDefault(mContext, item.getInfoImage(), (ImageView) helper.getView(R.id.iv_new_img));
+                GlideUtil.intoDefault(mContext, item.getInfoImage(), helper.getView(R.id.iv_new_img));
                 helper.setText(R.id.tv_text, item.getText());
                 helper.setText(R.id.tv_content, item.getTitle());
             }

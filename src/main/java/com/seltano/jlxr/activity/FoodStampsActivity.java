@@ -3,7 +3,6 @@ package com.seltano.jlxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -71,7 +70,7 @@ public class FoodStampsActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, FoodBean.DataBean item) {
                 if (!TextUtils.isEmpty(item.getPreferentialImg())) {
                     GlideUtil.intoDefault(mContext, item.getPreferentialImg(),
-                            (ImageView) helper.getView(R.id.iv_preferential));
+                            helper.getView(R.id.iv_preferential));
                 }
                 helper.setText(R.id.tv_storeName, item.getStoreName());
                 helper.setText(R.id.tv_store_product, item.getStoreProduct());

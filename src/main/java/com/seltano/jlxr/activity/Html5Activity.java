@@ -40,8 +40,8 @@ public class Html5Activity extends BaseActivity {
         // button all use the values it reads.
         getParameter(); //获取上一个页面传过来的url
 
-        mLayout = (FrameLayout) findViewById(R.id.web_layout);
-        mSeekBar = (SeekBar) findViewById(R.id.web_sbr);
+        mLayout = findViewById(R.id.web_layout);
+        mSeekBar = findViewById(R.id.web_sbr);
         ll_back = findViewById(R.id.ll_back);
         ll_share = findViewById(R.id.ll_share);
         tv_title = findViewById(R.id.tv_title);

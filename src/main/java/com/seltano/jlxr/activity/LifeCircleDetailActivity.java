@@ -211,7 +211,7 @@ public class LifeCircleDetailActivity extends BaseActivity {
         StringBuffer resultBuffer = new StringBuffer();
         binding.llZanList.setVisibility(data.getPraiseData().size() > 0 ? View.VISIBLE : View.GONE);
         for (int i = 0; i < data.getPraiseData().size(); i++) {
-            String result = (String) data.getPraiseData().get(i);
+            String result = data.getPraiseData().get(i);
             if (i == 0) {
                 resultBuffer.append(result);
             } else {

@@ -3,7 +3,6 @@ package com.seltano.jlxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,7 +112,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, " 预  告 ");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_0, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_0, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round0);
 
@@ -123,7 +122,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, "直播中");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_1, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_1, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round1);
 
@@ -133,7 +132,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, " 回  看 ");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round2);
 
@@ -144,7 +143,7 @@ public class LiveListActivity extends BaseActivity {
                         helper.setText(R.id.tv_status, " 结  束 ");
 
                         // Ended reuses the replay icon and background; only the label differs.
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round2);
 
@@ -154,7 +153,7 @@ public class LiveListActivity extends BaseActivity {
                 // An empty cover URL skips loading, so a recycled row keeps whatever image it
                 // already had.
                 if (!TextUtils.isEmpty(item.getCoverUrl())) {
-                    GlideUtil.intoDefault(mContext, item.getCoverUrl(), (ImageView) helper.getView(R.id.riv_img));
+                    GlideUtil.intoDefault(mContext, item.getCoverUrl(), helper.getView(R.id.riv_img));
                 }
 
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {

@@ -274,7 +274,7 @@ public class LiveLookBackActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, LiveCommentBean.ListBean item) {
 
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
 
                 helper.setText(R.id.tv_name, item.getRealName() + ":  ");
 

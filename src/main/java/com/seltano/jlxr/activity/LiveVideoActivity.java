@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -285,7 +284,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
 
             @Override
             protected void convert(BaseViewHolder helper, LiveCommentBean.ListBean item) {
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
                 helper.setText(R.id.tv_name, item.getRealName() + ":  ");
                 helper.setText(R.id.tv_content, item.getText());
                 helper.setText(R.id.tv_create_date, item.getTime());

@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -137,7 +136,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 // isFlag marks whether the rules text is expanded. The arrow icon follows the same
                 // flag: top when expanded, bottom when collapsed.
                 ll_describe.setVisibility(item.isFlag() ? View.VISIBLE : View.GONE);
-                GlideUtil.intoDefault(mContext, item.isFlag() ? R.mipmap.icon_coupons_top : R.mipmap.icon_coupons_bottom, (ImageView) helper.getView(R.id.iv));
+                GlideUtil.intoDefault(mContext, item.isFlag() ? R.mipmap.icon_coupons_top : R.mipmap.icon_coupons_bottom, helper.getView(R.id.iv));
                 helper.setOnClickListener(R.id.ll_use_rules, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

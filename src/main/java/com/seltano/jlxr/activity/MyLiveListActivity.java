@@ -74,31 +74,31 @@ public class MyLiveListActivity extends BaseActivity {
                 switch (item.getStatus()){
                     case "0":
                         helper.setText(R.id.tv_status," 预  告 ");
-                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_0,(ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_0,helper.getView(R.id.iv_status));
                         helper.setBackgroundRes(R.id.ll_status,R.drawable.live_round0);
                         break;
                     case "1":
                         helper.setText(R.id.tv_status,"直播中");
-                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_1,(ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_1,helper.getView(R.id.iv_status));
                         helper.setBackgroundRes(R.id.ll_status,R.drawable.live_round1);
                         break;
                     case "2":
                         helper.setText(R.id.tv_status," 回  看 ");
-                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_2,(ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_2,helper.getView(R.id.iv_status));
                         helper.setBackgroundRes(R.id.ll_status,R.drawable.live_round2);
                         break;
                     // Ended ("3") reuses the icon and background of replay ("2"), and only the
                     // label differs.
                     case "3":
                         helper.setText(R.id.tv_status," 结  束 ");
-                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_2,(ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext,R.mipmap.icon_live_2,helper.getView(R.id.iv_status));
                         helper.setBackgroundRes(R.id.ll_status,R.drawable.live_round2);
                         break;
                 }
                 // The cover is loaded only when a URL is present. An empty or null URL leaves the
                 // ImageView untouched.
                 if (!TextUtils.isEmpty(item.getCoverUrl())){
-                    GlideUtil.intoDefault(mContext,item.getCoverUrl(),(ImageView) helper.getView(R.id.riv_img));
+                    GlideUtil.intoDefault(mContext,item.getCoverUrl(),helper.getView(R.id.riv_img));
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override

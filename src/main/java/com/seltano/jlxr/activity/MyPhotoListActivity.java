@@ -1,6 +1,5 @@
 package com.seltano.jlxr.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -77,7 +76,7 @@ public class MyPhotoListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Glide loads the bitmap asynchronously, and saveImage runs only once it is ready.
-                Glide.with((Context) mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // 得到Bitmap后保存到手机

@@ -61,7 +61,7 @@ public class OnDemandActivity extends BaseActivity {
                 helper.setVisible(R.id.iv_more, false);
                 helper.setVisible(R.id.tv_time, false);
                 if (!TextUtils.isEmpty(item.vodPic)) {
-                    GlideUtil.intoDefault(mContext, item.vodPic, (ImageView) helper.getView(R.id.iv_media));
+                    GlideUtil.intoDefault(mContext, item.vodPic, helper.getView(R.id.iv_media));
                 }
                 helper.setTextColor(R.id.tv_title, getResources().getColor(item == playing ? R.color.theme_color : R.color.black_font));
                 helper.setOnClickListener(R.id.ll_tv_live, v -> playVideo(item));

@@ -1,6 +1,5 @@
 package com.seltano.jlxr.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,7 +74,7 @@ public class PeopleQueryActivity extends BaseActivity {
                         // settings. An ordinary denial leaves the weather header empty.
                         if (never) {
                             FToast.showLong(mContext, "请先同意定位权限，以便查看您当地的天气状况");
-                            XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                            XXPermissions.startPermissionActivity(mContext, permissions);
                         }
                     }
                 });

@@ -1,6 +1,5 @@
 package com.seltano.jlxr.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -190,7 +189,7 @@ public class PushCircleActivity extends BaseActivity {
                                 // opened; a plain refusal does nothing.
                                 if (never) {
                                     FToast.showLong(mContext,"请您同意权限，以便上传照片或拍照");
-                                    XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                    XXPermissions.startPermissionActivity(mContext, permissions);
                                 }
                             }
                         });
@@ -309,7 +308,7 @@ public class PushCircleActivity extends BaseActivity {
                 try {
                     String s = StringConvert.create().convertSuccess(response);
                     FLog.d("s==" + s);
-                    ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean imgUpdateBean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     if (imgUpdateBean.getCode() == 1) {
                         // This runs on an OkHttp worker thread, and uploads finish in any order,
                         // so URLs are stored in completion order, not selection order. The URL is
@@ -379,7 +378,7 @@ public class PushCircleActivity extends BaseActivity {
                 try {
                     String s = StringConvert.create().convertSuccess(response);
                     FLog.d("s==" + s);
-                    ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean imgUpdateBean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     if (imgUpdateBean.getCode() == 1) {
                         videoUrl= imgUpdateBean.getData().getUrl();
                         // The cover path is kept because submitting a type "1" post sends it with

@@ -265,7 +265,7 @@ public class PushCityLIfeActivity extends BaseActivity {
                 try {
                     String s = StringConvert.create().convertSuccess(response);
                     FLog.d("s==" + s);
-                    ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean imgUpdateBean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     // code 1 is the success marker used by every response in these screens.
                     if (imgUpdateBean.getCode() == 1) {
                         final String url = imgUpdateBean.getData().getUrl();
@@ -317,7 +317,7 @@ public class PushCityLIfeActivity extends BaseActivity {
                 try {
                     String s = StringConvert.create().convertSuccess(response);
                     FLog.d("s==" + s);
-                    ImgUpdateBean imgUpdateBean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean imgUpdateBean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
                     if (imgUpdateBean.getCode() == 1) {
                         // A non-empty videoUrl makes submit use type "1" when no images are
                         // picked.

@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
@@ -177,7 +176,7 @@ public class SearchActivity extends BaseActivity {
                                     // settings page can grant it, so that page is opened.
                                     if (never) {
                                         FToast.showLong(mContext,getString(R.string.permission_not_voice));
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         FToast.show(mContext,getString(R.string.permission_fail_voice));
                                     }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -198,7 +197,7 @@ public class SpeakActivity extends BaseActivity implements View.OnClickListener 
             }
         }).setSubmitColor(getResources().getColor(R.color.theme_color))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.theme_color))//取消按钮文字颜色
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(20)//设置滚轮文字大小
                 .build();
         // First-level entries are shown through getPickerViewText, the lower levels as plain

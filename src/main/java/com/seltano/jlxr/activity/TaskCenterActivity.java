@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -117,10 +116,10 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
                 // gets a powder bar and a silver icon.
                 if (item.isStatus()) {
                     helper.setBackgroundColor(R.id.v_h, getResources().getColor(R.color.sign_yellow));
-                    GlideUtil.intoDefault(mContext, R.mipmap.tacen_icon_gold, (ImageView) helper.getView(R.id.iv_sign));
+                    GlideUtil.intoDefault(mContext, R.mipmap.tacen_icon_gold, helper.getView(R.id.iv_sign));
                 } else {
                     helper.setBackgroundColor(R.id.v_h, getResources().getColor(R.color.sign_powder));
-                    GlideUtil.intoDefault(mContext, R.mipmap.icon_silver, (ImageView) helper.getView(R.id.iv_sign));
+                    GlideUtil.intoDefault(mContext, R.mipmap.icon_silver, helper.getView(R.id.iv_sign));
                 }
                 helper.setText(R.id.tv_sign_num, item.getIntegral() + "");
                 helper.setText(R.id.tv_date_time, item.getValue());
@@ -135,7 +134,7 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
         taskAdapter = new BaseQuickAdapter<SignTimeBean.DataBean.EarnlistBean, BaseViewHolder>(R.layout.item_task, taskBean) {
             @Override
             protected void convert(final BaseViewHolder helper, final SignTimeBean.DataBean.EarnlistBean item) {
-                GlideUtil.intoDefault(mContext, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_task));
+                GlideUtil.intoDefault(mContext, item.getImgUrl(), helper.getView(R.id.iv_task));
                 helper.setText(R.id.tv_value, item.getValue());
                 helper.setText(R.id.tv_show_value, item.getShowValue());
                 helper.setText(R.id.tv_perform, item.getPerform());

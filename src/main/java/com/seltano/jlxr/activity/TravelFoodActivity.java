@@ -69,7 +69,7 @@ public class TravelFoodActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, NewBean item) {
                 helper.setText(R.id.tv_title, item.getTitle());
-                ImageView iv_img = (ImageView) helper.getView(R.id.iv_shop);
+                ImageView iv_img = helper.getView(R.id.iv_shop);
                 if (!TextUtils.isEmpty(item.getSmallImage())) {
                     GlideUtil.intoDefault(mContext, item.getSmallImage(), iv_img);
                 }

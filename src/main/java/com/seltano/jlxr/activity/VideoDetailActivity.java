@@ -96,7 +96,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 // R.mipmap.icon is used when there is no avatar or it fails to load.
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
 
                 helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
                     @Override

@@ -103,8 +103,8 @@ public class VideoListActivity extends BaseActivity {
         binding.rvNews.setLayoutManager(layoutManager);
         //添加头部
         View layout_zt_head = getLayoutInflater().inflate(R.layout.layout_zt_head, null);
-        tv_title_zt = (TextView) layout_zt_head.findViewById(R.id.tv_title_zt);
-        tv_title_content = (TextView) layout_zt_head.findViewById(R.id.tv_title_content);
+        tv_title_zt = layout_zt_head.findViewById(R.id.tv_title_zt);
+        tv_title_content = layout_zt_head.findViewById(R.id.tv_title_content);
         // The header holds the special's name and description from the intent extras, and it sits
         // above the video rows.
         adapter.addHeaderView(layout_zt_head);

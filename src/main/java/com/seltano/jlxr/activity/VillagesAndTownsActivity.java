@@ -92,7 +92,7 @@ public class VillagesAndTownsActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, ColumnBean.ColumnData item) {
                 helper.setText(R.id.tv_title, item.getName());
-                ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
+                ImageView iv_icon = helper.getView(R.id.iv_icon);
                 // An empty URL skips the image load.
                 if (!TextUtils.isEmpty(item.getUrl())) {
                     GlideUtil.intoDefault(mContext, item.getUrl(), iv_icon);

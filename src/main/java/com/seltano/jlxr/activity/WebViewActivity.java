@@ -12,7 +12,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -121,7 +120,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     helper.setText(R.id.tv_date, "");
                 }
                 //头像
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
                 //回复
                 helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
                     @Override

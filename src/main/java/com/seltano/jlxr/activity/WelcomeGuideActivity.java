@@ -90,7 +90,7 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
 	}
 
 	private void goTime() {
-		tv_start = (TextView) findViewById(R.id.tv_start);
+		tv_start = findViewById(R.id.tv_start);
 		time=5;
 		tv_start.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -120,7 +120,7 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
 	}
 
 	private void initPoint() {
-		vg = (ViewGroup) findViewById(R.id.guide_ll_point);
+		vg = findViewById(R.id.guide_ll_point);
 		ivPointArray = new ImageView[viewList.size()];
 		
 		for (int i = 0; i < viewList.size(); i++) {

@@ -46,7 +46,7 @@ public class CountyAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int i) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_county, null);
-        final ImageView iv_county = (ImageView) view.findViewById(R.id.iv_county);
+        final ImageView iv_county = view.findViewById(R.id.iv_county);
         // A null small image skips the load, leaving the ImageView's layout default.
         if (list.get(i).getSmallImage() != null) {
             GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_county);

@@ -49,7 +49,7 @@ public class HomeBannerAdapter extends LoopPagerAdapter {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // No parent is given, so layout params on the root of item_home_top are not applied.
         View view = mInflater.inflate(R.layout.item_home_top, null);
-        final ImageView iv_home_top = (ImageView) view.findViewById(R.id.iv_home_top);
+        final ImageView iv_home_top = view.findViewById(R.id.iv_home_top);
         GlideUtil.intoDefault(context, list.get(i).getImage(), iv_home_top);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

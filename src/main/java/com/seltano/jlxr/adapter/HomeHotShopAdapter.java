@@ -49,7 +49,7 @@ public class HomeHotShopAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int i) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_shop_hot_banner, null);
-        final ImageView iv_life = (ImageView) view.findViewById(R.id.iv_life);
+        final ImageView iv_life = view.findViewById(R.id.iv_life);
         // Image load is skipped when there is no small image.
         if (list.get(i).getSmallImage() != null) {
             GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_life);

@@ -47,7 +47,7 @@ public class HomeLifeAdapter extends LoopPagerAdapter {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflated without a parent; item_life_banner's root layout params are not applied.
         View view = mInflater.inflate(R.layout.item_life_banner, null);
-        final ImageView iv_life = (ImageView) view.findViewById(R.id.iv_life);
+        final ImageView iv_life = view.findViewById(R.id.iv_life);
         // Without a small image no load is started; the title is still set.
         if (list.get(i).getSmallImage() != null) {
             GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_life);

@@ -48,7 +48,7 @@ public class HomeTopAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int i) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_home_top, null);
-        final ImageView iv_home_top = (ImageView) view.findViewById(R.id.iv_home_top);
+        final ImageView iv_home_top = view.findViewById(R.id.iv_home_top);
         // The small image is passed to GlideUtil even when it is null.
         GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_home_top);
         view.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class HomeTvAdapter extends LoopPagerAdapter {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflated with no parent, so item_tv_banner's root layout params are not applied.
         View view = mInflater.inflate(R.layout.item_tv_banner, null);
-        final ImageView iv_life = (ImageView) view.findViewById(R.id.iv_life);
+        final ImageView iv_life = view.findViewById(R.id.iv_life);
         GlideUtil.intoDefault(context, list.get(i), iv_life);
         TextView textView=view.findViewById(R.id.tv_title);
         view.setOnClickListener(new View.OnClickListener() {

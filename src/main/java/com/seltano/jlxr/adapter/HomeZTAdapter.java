@@ -51,7 +51,7 @@ public class HomeZTAdapter extends LoopPagerAdapter {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflated with no parent, so item_home_zt's root layout params are not applied.
         View view = mInflater.inflate(R.layout.item_home_zt, null);
-        final ImageView iv_zt = (ImageView) view.findViewById(R.id.iv_zt);
+        final ImageView iv_zt = view.findViewById(R.id.iv_zt);
         // The small image is passed to GlideUtil even when it is null.
         GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_zt);
         TextView tv_title=view.findViewById(R.id.tv_title);

@@ -49,7 +49,7 @@ public class HomequwenAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int i) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_hj_banner, null);
-        final ImageView iv_qw = (ImageView) view.findViewById(R.id.iv_qw);
+        final ImageView iv_qw = view.findViewById(R.id.iv_qw);
         // A missing small image skips loading; the title is set either way.
         if (list.get(i).getSmallImage() != null) {
             GlideUtil.intoDefault(context, list.get(i).getSmallImage(), iv_qw);

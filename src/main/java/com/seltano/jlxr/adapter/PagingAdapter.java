@@ -122,8 +122,8 @@ public class PagingAdapter extends PageGridView.PagingAdapter<PagingAdapter.MyVH
         public MyVH(View itemView) {
             super(itemView);
             //找到各个控件
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
             ll_open=itemView.findViewById(R.id.ll_open);
         }
     }

@@ -96,7 +96,7 @@ public class MyPushReceiver extends BroadcastReceiver {
 	 *  创建公告推送通知
 	 */
 	private void pushNotice(Context context, String message) {
-		PushNoticeBean info = (PushNoticeBean) GsonUtil.stringToObject(message, PushNoticeBean.class);
+		PushNoticeBean info = GsonUtil.stringToObject(message, PushNoticeBean.class);
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		NotificationCompat.Builder builder = null;
 		// This one string is the channel id, the PendingIntent request code and the notification
@@ -147,7 +147,7 @@ public class MyPushReceiver extends BroadcastReceiver {
 	 * "pushBean".
 	 */
 	private void pushNew(Context context, String message) {
-		NewBean info = (NewBean) GsonUtil.stringToObject(message, NewBean.class);
+		NewBean info = GsonUtil.stringToObject(message, NewBean.class);
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		NotificationCompat.Builder builder = null;

@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment{
     }
 
     private void initView() {
-        vpHome = (RollPagerView)home_top_incold.findViewById(R.id.vp_home);
+        vpHome = home_top_incold.findViewById(R.id.vp_home);
         vpZt = home_top_incold.findViewById(R.id.vp_zt);
         pagingGridView2 = home_top_incold.findViewById(R.id.pagingGridView2);
         pageindicator = home_top_incold.findViewById(R.id.pageindicator);

@@ -138,7 +138,7 @@ public class LifeCircleFragment extends BaseFragment {
                 // The thumbnail is loaded only when a video URL exists. Otherwise the recycled
                 // view keeps whatever it last showed.
                 if (!TextUtils.isEmpty(item.getVideoUrl())) {
-                    GlideUtil.intoDefault(mContext, item.getVideoImg(), (ImageView) helper.getView(R.id.video));
+                    GlideUtil.intoDefault(mContext, item.getVideoImg(), helper.getView(R.id.video));
                 }
 
                 helper.setOnClickListener(R.id.fl_video, new View.OnClickListener() {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +62,7 @@ public class DepartmentFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, ColumnBean.ColumnData item) {
                 helper.setText(R.id.tv_title, item.getName());
-                GlideUtil.intoDefault(mContext, item.getUrl(), (ImageView) helper.getView(R.id.iv_headSrc),item.getId());
+                GlideUtil.intoDefault(mContext, item.getUrl(), helper.getView(R.id.iv_headSrc),item.getId());
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

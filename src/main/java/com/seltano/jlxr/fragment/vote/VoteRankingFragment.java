@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,17 +105,17 @@ public class VoteRankingFragment extends BaseFragment {
                     case "第一名":
                         helper.setVisible(R.id.tv_rank, false);
                         helper.setVisible(R.id.iv_rank, true);
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_primo, (ImageView) helper.getView(R.id.iv_rank));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_primo, helper.getView(R.id.iv_rank));
                         break;
                     case "第二名":
                         helper.setVisible(R.id.tv_rank, false);
                         helper.setVisible(R.id.iv_rank, true);
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_runner_up, (ImageView) helper.getView(R.id.iv_rank));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_runner_up, helper.getView(R.id.iv_rank));
                         break;
                     case "第三名":
                         helper.setVisible(R.id.tv_rank, false);
                         helper.setVisible(R.id.iv_rank, true);
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_bronzecup, (ImageView) helper.getView(R.id.iv_rank));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_bronzecup, helper.getView(R.id.iv_rank));
 
                         break;
                     default:
