@@ -141,8 +141,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         Date date = new Date(length);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String totaltime = simpleDateFormat.format(date);
-        return totaltime;
+        return simpleDateFormat.format(date);
     }
 
     private void initAdapter() {
@@ -364,8 +363,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
      */
     private static String getMusicTime(int time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-        String s = TimeUtli.millis2String(time, simpleDateFormat);
-        return s;
+        return TimeUtli.millis2String(time, simpleDateFormat);
     }
 
     // 暂停处理事件

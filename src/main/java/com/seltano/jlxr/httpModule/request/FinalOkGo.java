@@ -815,11 +815,10 @@ public class FinalOkGo {
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("image/png"), file));
         }
         RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
-        Request request = new Request.Builder().headers(headersbuilder.build())
+        return new Request.Builder().headers(headersbuilder.build())
                 .url(url)
                 .post(body)
                 .build();
-        return request;
     }
 
     //上传视频文件
@@ -846,10 +845,9 @@ public class FinalOkGo {
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("video/mp4"), file));
         }
         RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
-        Request request = new Request.Builder().headers(headersbuilder.build())//头部数据
+        return new Request.Builder().headers(headersbuilder.build())//头部数据
                 .url(url)//url
                 .post(body)//上传数据请求
                 .build();//构建请求
-        return request;
     }
 }

@@ -48,8 +48,7 @@ public class GsonUtil {
      * @return 相应的对象
      */
     public static <T> T stringToObject(String json, Class<T> type) {
-        Gson gson = GsonUtil.getInstance();
-        return gson.fromJson(json, type);
+        return GsonUtil.getInstance().fromJson(json, type);
     }
 
 
@@ -60,8 +59,7 @@ public class GsonUtil {
      * @return json字符串
      */
     public static String beanToString(Object object) {
-        Gson gson = GsonUtil.getInstance();
-        return gson.toJson(object);
+        return GsonUtil.getInstance().toJson(object);
     }
 
     /**
@@ -71,8 +69,7 @@ public class GsonUtil {
      * @return json字符串
      */
     public static String objectToString(Object object) {
-        String jsonString = GsonUtil.getInstance().toJson(object);
-        return jsonString;
+        return GsonUtil.getInstance().toJson(object);
     }
 
     /**

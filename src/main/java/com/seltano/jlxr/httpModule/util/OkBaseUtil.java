@@ -31,15 +31,12 @@ public class OkBaseUtil {
         HashMap<String, String> headMap = new HashMap<>();
         // The Referer header carries the same URL the request is sent to.
         headMap.put("Referer", url);
-        OkBase okbase = new OkBase.Builder()
+        return new OkBase.Builder()
                 .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .setRequestHeaders(headMap)
                 .build();
-
-
-        return okbase;
     }
 
 
@@ -51,28 +48,22 @@ public class OkBaseUtil {
         map.put("userId", SpUtil.getString("user_id"));
         map.put("userToken", SpUtil.getString("userToken"));
 
-        OkBase okbase = new OkBase.Builder()
+        return new OkBase.Builder()
                 .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .build();
-
-
-        return okbase;
     }
 
     public static OkBase getOkBase(String requestType, String url, HashMap<String, Object> map, HashMap<String, List<File>> files) {
         // Only siteId is added, as the literal 2; no user or device fields go with file uploads.
         map.put("siteId", 2);
 
-        OkBase okbase = new OkBase.Builder()
+        return new OkBase.Builder()
                 .setRequestType(requestType)// 请求方式：GET,POST
                 .setRequestUrl(url)// 完整的URL
                 .setParams(map)// HashMap:参数名、参数值键值对
                 .setFiles(files).build();
-
-
-        return okbase;
     }
 
 }
