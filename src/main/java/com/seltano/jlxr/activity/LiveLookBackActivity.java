@@ -467,7 +467,7 @@ public class LiveLookBackActivity extends BaseActivity {
     private boolean checkPublishPermission() {
         // Runtime permissions exist only from API 23. Below that, the method returns true without
         // asking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -671,7 +671,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
 
     private boolean checkPublishPermission() {
         // 申请存储和摄像头权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         hashMap.put("userTags",platform.getDb().get("userTags"));
         Log.e("SDK+", " SdkTagsMainActivity platform: " + platform + " action: " + action + " hashMap " + hashMap + "userTags" + hashMap.get("userTags"));
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             platDB = platform.getDb();
             platDB.getToken();
             platDB.getUserGender();

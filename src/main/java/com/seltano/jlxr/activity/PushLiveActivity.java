@@ -118,7 +118,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void setStatusBarTransparent() {
         // WindowInsets handling and setStatusBarColor both need API 21, so older devices keep the
         // default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
@@ -483,7 +483,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
      * a request was issued, and always true below API 23.
      */
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

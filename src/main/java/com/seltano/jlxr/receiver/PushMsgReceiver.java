@@ -33,12 +33,12 @@ public class PushMsgReceiver extends BroadcastReceiver {
                 // mType 11 opens UserInfoActivity, 12 to 14 go through UserUtil.isRove, and any
                 // other value does nothing.
                 switch (info.getMType()) {
-                    case 11:
+                    case PushNoticeBean.MESSAGE_PERSONAL_CENTER_11:
                         UserUtil.startPushActivitys(context, UserInfoActivity.class, null);
                         break;
-                    case 12:
-                    case 13:
-                    case 14:
+                    case PushNoticeBean.MESSAGE_PERSONAL_CENTER_12:
+                    case PushNoticeBean.MESSAGE_PERSONAL_CENTER_13:
+                    case PushNoticeBean.MESSAGE_PERSONAL_CENTER_14:
                         UserUtil.isRove(context, finalOkGo);
                         break;
                 }

@@ -38,8 +38,7 @@ import java.util.List;
 public class InstallationUtil {
     private ProgressDialog progressDialog;
     /**
-     * initFirst passes the literal 10086 to startActivityForResult rather than this field, so the
-     * two must stay equal for callers that match on it.
+     * Request code initFirst passes to startActivityForResult; callers match on it.
      */
     public static int requestCode = 10086;
 
@@ -278,12 +277,12 @@ public class InstallationUtil {
         //Android 8.0
         int version = Build.VERSION.SDK_INT;
         //8.0手机以上，如果应用没有权限，请求获取安装未知应用权限
-        if (version >= 26) {
+        if (version >= Build.VERSION_CODES.O) {
             hasInstallPermission = context.getPackageManager().canRequestPackageInstalls();
             if (!hasInstallPermission) {
                 Uri packageURI = Uri.parse("package:" + context.getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                context.startActivityForResult(intent, 10086);
+                context.startActivityForResult(intent, requestCode);
             } else {
                 installApk(context, Constant.destFileDir(context) + "jingle.apk");
             }
