@@ -840,7 +840,7 @@ public class FinalOkGo {
             FLog.d("maps!=null");
             for (String key : params.keySet()) {
                 FLog.d(key + "=====" + params.get(key));
-                builder.addFormDataPart(key, (String) params.get(key));
+                builder.addFormDataPart(key, String.valueOf(params.get(key)));
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("video/mp4"), file));
         }
