@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,13 +59,13 @@ public class CommentActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, final CommentListBean.ListBean item) {
                 // The avatar always comes from the stored "headImg" value, so every row shows the
                 // same picture.
-                GlideUtil.intoHeadImg(mContext, SpUtil.getString("headImg"), (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.intoHeadImg(mContext, SpUtil.getString("headImg"), helper.getView(R.id.iv_headSrc));
                 helper.setText(R.id.tv_name, item.getRealName());
                 try {
                     // Relative times containing the hours marker are shown as they are. Other
                     // dates show characters 5–9, e.g. "yyyy-MM-dd HH:mm" becomes "MM-dd". A string
                     // shorter than 10 characters throws, the exception is caught, and the date
-                    // view is left as it was.
+                    // view is cleared.
                     if (item.getCreationDate().contains("小时")) {
                         helper.setText(R.id.tv_date, item.getCreationDate());
                     } else {
@@ -74,8 +73,9 @@ public class CommentActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
-                GlideUtil.intoDefault(mContext, item.getInfoImage(), (ImageView) helper.getView(R.id.iv_new_img));
+                GlideUtil.intoDefault(mContext, item.getInfoImage(), helper.getView(R.id.iv_new_img));
                 helper.setText(R.id.tv_text, item.getText());
                 helper.setText(R.id.tv_content, item.getTitle());
             }
@@ -119,20 +119,25 @@ public class CommentActivity extends BaseActivity {
                 // when the response code is not 1.
                 if (pageNoNum == 1) {
                     commentBean.clear();
+                    adapter_comment.notifyDataSetChanged();
                 }
                 if (o.getCode() == 1) {
                     commentBean.addAll(o.getList());
                     adapter_comment.setNewData(commentBean);
-                    // Load-more stops once the accumulated count equals the server total, e.g.
-                    // total 23 is reached by pages of 10, 10 and 3. Until then each page only
-                    // completes the current load.
-                    if (commentBean.size() == o.getPage().getTotal()) {
+                    // Load-more stops once the accumulated count reaches the server total, e.g.
+                    // total 23 is reached by pages of 10, 10 and 3, or a page comes back empty.
+                    // Until then each page only completes the current load.
+                    if (commentBean.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         adapter_comment.loadMoreEnd();
                     } else {
                         adapter_comment.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter_comment.loadMoreFail();
+                    }
                 }
                 // The spinner stops after every parsed response, and onFailed stops it after
                 // transport errors.
@@ -142,6 +147,10 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlComment.setRefreshing(false);
             }
         }, false);

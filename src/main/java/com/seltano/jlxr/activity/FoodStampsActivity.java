@@ -3,7 +3,6 @@ package com.seltano.jlxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -71,7 +70,7 @@ public class FoodStampsActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, FoodBean.DataBean item) {
                 if (!TextUtils.isEmpty(item.getPreferentialImg())) {
                     GlideUtil.intoDefault(mContext, item.getPreferentialImg(),
-                            (ImageView) helper.getView(R.id.iv_preferential));
+                            helper.getView(R.id.iv_preferential));
                 }
                 helper.setText(R.id.tv_storeName, item.getStoreName());
                 helper.setText(R.id.tv_store_product, item.getStoreProduct());
@@ -151,6 +150,7 @@ public class FoodStampsActivity extends BaseActivity {
                 if (baseBean.getCode() == 1) {
                     // After a successful claim, the list is reloaded so the row shows "已领取". The
                     // server message is shown whether or not the claim succeeded.
+                    pageNoNum = 1;
                     getData();
                 }
                 FToast.show(mContext, baseBean.getMsg());
@@ -208,8 +208,13 @@ public class FoodStampsActivity extends BaseActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 binding.srlShop.setRefreshing(false);
-                binding.llEmpty.setVisibility(View.VISIBLE);
-                binding.srlShop.setVisibility(View.GONE);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                } else {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.srlShop.setVisibility(View.GONE);
+                }
             }
         }, false);
     }

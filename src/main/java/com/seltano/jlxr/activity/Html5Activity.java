@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -39,8 +40,8 @@ public class Html5Activity extends BaseActivity {
         // button all use the values it reads.
         getParameter(); //获取上一个页面传过来的url
 
-        mLayout = (FrameLayout) findViewById(R.id.web_layout);
-        mSeekBar = (SeekBar) findViewById(R.id.web_sbr);
+        mLayout = findViewById(R.id.web_layout);
+        mSeekBar = findViewById(R.id.web_sbr);
         ll_back = findViewById(R.id.ll_back);
         ll_share = findViewById(R.id.ll_share);
         tv_title = findViewById(R.id.tv_title);
@@ -111,10 +112,13 @@ public class Html5Activity extends BaseActivity {
         // activity stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             String url = mWebView.getUrl().toString();
-            mWebView.goBack();
-            // If the URL reported straight after goBack() still matches the previous one, a second
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            // If the previous history entry has the same URL as the current one, a second
             // step back is taken.
-            if (mWebView.getUrl().toString().equals(url)) {
+            if (index >= 2 && url.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                mWebView.goBackOrForward(-2);
+            } else {
                 mWebView.goBack();
             }
             return true;

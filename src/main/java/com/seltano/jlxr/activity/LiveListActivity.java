@@ -3,7 +3,6 @@ package com.seltano.jlxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,8 +83,9 @@ public class LiveListActivity extends BaseActivity {
         super.onResume();
 
         // By the time onResume runs, onCreate has already built the adapter. Every return to the
-        // foreground requests again with the current pageNoNum, which is not reset here.
+        // foreground reloads the list from page 1.
         if (adapter != null) {
+            pageNoNum = 1;
             getData();
         }
     }
@@ -112,7 +112,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, " 预  告 ");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_0, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_0, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round0);
 
@@ -122,7 +122,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, "直播中");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_1, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_1, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round1);
 
@@ -132,7 +132,7 @@ public class LiveListActivity extends BaseActivity {
 
                         helper.setText(R.id.tv_status, " 回  看 ");
 
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round2);
 
@@ -143,7 +143,7 @@ public class LiveListActivity extends BaseActivity {
                         helper.setText(R.id.tv_status, " 结  束 ");
 
                         // Ended reuses the replay icon and background; only the label differs.
-                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, (ImageView) helper.getView(R.id.iv_status));
+                        GlideUtil.intoDefault(mContext, R.mipmap.icon_live_2, helper.getView(R.id.iv_status));
 
                         helper.setBackgroundRes(R.id.ll_status, R.drawable.live_round2);
 
@@ -153,7 +153,7 @@ public class LiveListActivity extends BaseActivity {
                 // An empty cover URL skips loading, so a recycled row keeps whatever image it
                 // already had.
                 if (!TextUtils.isEmpty(item.getCoverUrl())) {
-                    GlideUtil.intoDefault(mContext, item.getCoverUrl(), (ImageView) helper.getView(R.id.riv_img));
+                    GlideUtil.intoDefault(mContext, item.getCoverUrl(), helper.getView(R.id.riv_img));
                 }
 
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
@@ -251,14 +251,13 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onSuccess(LiveBean result) {
 
-                // The list is cleared before the code check, so a page-1 response with a non-1
-                // code still empties listNews.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-
-                }
-
                 if (result.getCode() == 1) {
+                    // A successful page-1 response replaces the list; later pages append to it.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+
+                    }
+
                     //添加进列表
                     listNews.addAll(result.getList());
                     adapter.setNewData(listNews);
@@ -283,6 +282,11 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
 
                 binding.srlLive.setRefreshing(false);
             }

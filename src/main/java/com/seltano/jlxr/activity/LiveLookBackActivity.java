@@ -98,7 +98,7 @@ public class LiveLookBackActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(mUrl)) {
 
-                if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
 
                     binding.tvLiveIntroduction.setVisibility(View.GONE);
 
@@ -220,7 +220,7 @@ public class LiveLookBackActivity extends BaseActivity {
             binding.tvLiveIntroduction.setVisibility(View.VISIBLE);
 
         } else {
-            if (mUrl.contains("http://") || mUrl.contains("https://")) {
+            if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                 binding.tvLiveIntroduction.setVisibility(View.GONE);
                 binding.webLayout.setVisibility(View.VISIBLE);
             } else {
@@ -274,7 +274,7 @@ public class LiveLookBackActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, LiveCommentBean.ListBean item) {
 
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
 
                 helper.setText(R.id.tv_name, item.getRealName() + ":  ");
 
@@ -315,6 +315,11 @@ public class LiveLookBackActivity extends BaseActivity {
      */
     private void getCommentList() {
 
+        if (bean == null) {
+            binding.srlChat.setRefreshing(false);
+            return;
+        }
+
         HashMap<String, Object> map = new HashMap();
         // Ten comments per page for this live id. The page number is shared by refresh (reset to
         // 1) and load-more (incremented first).
@@ -349,6 +354,9 @@ public class LiveLookBackActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNoNum == 1) {
+                        adapter_comment.setNewData(commentBean);
+                    }
                     FToast.show(mContext, result.getMsg());
                 }
 
@@ -358,6 +366,11 @@ public class LiveLookBackActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
 
                 binding.srlChat.setRefreshing(false);
             }
@@ -428,11 +441,19 @@ public class LiveLookBackActivity extends BaseActivity {
 
                 FToast.show(mContext, result.getMsg());
                 // dailog is the dialog created by the submit click. After it closes, the comment
-                // list reloads with the current pageNoNum.
+                // list reloads from page 1.
                 dailog.hideProgressdialog();
                 dailog.dismiss();
 
+                pageNoNum = 1;
                 getCommentList();
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+
+                dailog.hideProgressdialog();
             }
 
         }, false);
@@ -446,7 +467,7 @@ public class LiveLookBackActivity extends BaseActivity {
     private boolean checkPublishPermission() {
         // Runtime permissions exist only from API 23. Below that, the method returns true without
         // asking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

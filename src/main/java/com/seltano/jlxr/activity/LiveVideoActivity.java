@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -97,7 +96,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
             binding.llTitle.tvTitle.setText(bean.getTitle());
             mUrl = bean.getLiveIntroduction();
             if (!TextUtils.isEmpty(mUrl)) {
-                if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                     binding.tvLiveIntroduction.setVisibility(View.GONE);
                     binding.webLayout.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -208,7 +207,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         }
         // The tab is restored using the same http/https rule that onCreate used to choose between
         // web view and text.
-        if (mUrl.contains("http://") || mUrl.contains("https://")) {
+        if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
             binding.tvLiveIntroduction.setVisibility(View.GONE);
             binding.webLayout.setVisibility(View.VISIBLE);
         } else {
@@ -233,17 +232,19 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
                         binding.llTitle.tvTitle.setText(bean.getTitle());
                         mUrl = bean.getLiveIntroduction();
                         if (!TextUtils.isEmpty(mUrl)) {
-                            if (mUrl.contains("http://") || mUrl.contains("https://")) {
+                            if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
                                 binding.tvLiveIntroduction.setVisibility(View.GONE);
                                 binding.webLayout.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                                // Each successful URL refetch creates a new web view and adds it
-                                // to webLayout.
-                                mWebView = new Html5WebView(LiveVideoActivity.this);
-                                mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                                mWebView.setLayoutParams(webParams);
-                                binding.webLayout.addView(mWebView);
-                                mWebView.setWebChromeClient(new Html5WebChromeClient());
+                                // A web view is created and added to webLayout only once; later
+                                // refetches reuse it.
+                                if (mWebView == null) {
+                                    mWebView = new Html5WebView(LiveVideoActivity.this);
+                                    mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                                    mWebView.setLayoutParams(webParams);
+                                    binding.webLayout.addView(mWebView);
+                                    mWebView.setWebChromeClient(new Html5WebChromeClient());
+                                }
                                 mWebView.loadUrl(mUrl);
 
                             } else {
@@ -283,7 +284,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
 
             @Override
             protected void convert(BaseViewHolder helper, LiveCommentBean.ListBean item) {
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
                 helper.setText(R.id.tv_name, item.getRealName() + ":  ");
                 helper.setText(R.id.tv_content, item.getText());
                 helper.setText(R.id.tv_create_date, item.getTime());
@@ -330,19 +331,19 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         finalOkGo.request(okBase, new Callback<LiveCommentBean>() {
             @Override
             public void onSuccess(LiveCommentBean o) {
-                // The list is cleared on page 1 even when the response code is not 1. A failed
-                // refresh therefore leaves the list empty.
-                if (pageNoNum == 1) {
-                    commentBean.clear();
-                }
+                // The list is cleared on page 1 only when the response code is 1. A failed
+                // refresh therefore keeps the shown list.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        commentBean.clear();
+                    }
                     commentBean.addAll(o.getList());
                     // The same list instance is handed back to the adapter after each append.
                     adapter_comment.setNewData(commentBean);
-                    // Loading more ends only when the accumulated count equals the server total.
+                    // Loading more ends once the accumulated count reaches the server total.
                     // For example, a total of 23 loads pages of 10, 10 and 3, and stops after the
                     // third page, at 23.
-                    if (commentBean.size() == o.getPage().getTotal()) {
+                    if (commentBean.size() >= o.getPage().getTotal()) {
                         adapter_comment.loadMoreEnd();
                     } else {
                         adapter_comment.loadMoreComplete();
@@ -356,6 +357,10 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlChat.setRefreshing(false);
             }
         }, false);
@@ -417,11 +422,17 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
                 FToast.show(mContext, o.getMsg());
                 dailog.hideProgressdialog();
                 dailog.dismiss();
-                // The list is refetched with the current pageNoNum, not reset to 1.
+                // The list is refetched from page 1.
+                pageNoNum = 1;
                 getCommentList();
 
             }
 
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                dailog.hideProgressdialog();
+            }
 
         }, false);
     }
@@ -505,6 +516,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
         }
 
         mIsPlaying = false;
+        binding.ivPlay.setVisibility(View.VISIBLE);
     }
 
     private boolean checkPlayUrl(String playUrl) {
@@ -659,7 +671,7 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
 
     private boolean checkPublishPermission() {
         // 申请存储和摄像头权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -694,6 +706,17 @@ public class LiveVideoActivity extends BaseActivity implements ITXLivePlayListen
     public void onStop() {
         super.onStop();
         mCancelRecordFlag = true;
+        if (mLivePlayer != null) {
+            mLivePlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mLivePlayer != null) {
+            mLivePlayer.resume();
+        }
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -137,7 +136,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 // isFlag marks whether the rules text is expanded. The arrow icon follows the same
                 // flag: top when expanded, bottom when collapsed.
                 ll_describe.setVisibility(item.isFlag() ? View.VISIBLE : View.GONE);
-                GlideUtil.intoDefault(mContext, item.isFlag() ? R.mipmap.icon_coupons_top : R.mipmap.icon_coupons_bottom, (ImageView) helper.getView(R.id.iv));
+                GlideUtil.intoDefault(mContext, item.isFlag() ? R.mipmap.icon_coupons_top : R.mipmap.icon_coupons_bottom, helper.getView(R.id.iv));
                 helper.setOnClickListener(R.id.ll_use_rules, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -197,10 +196,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         finalOkGo.request(okBase, new Callback<FoodBean>() {
             @Override
             public void onSuccess(FoodBean o) {
-                if (pageNoNum == 1) {
-                    listFood.clear();
-                }
                 if (o.getCode() == 1)  {
+                    if (pageNoNum == 1) {
+                        listFood.clear();
+                    }
                     // A total of 0 shows the empty view and returns early, which skips
                     // setRefreshing(false) further down. The refresh layout is hidden instead.
                     if (o.getPage().getTotal() == 0) {
@@ -235,6 +234,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 // On failure the empty view is shown even if earlier pages had loaded, because the
                 // list area is hidden as a whole.
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCoupons.setRefreshing(false);
                 binding.llEmpty.setVisibility(View.VISIBLE);
                 binding.srlCoupons.setVisibility(View.GONE);

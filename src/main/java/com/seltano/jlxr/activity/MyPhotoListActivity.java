@@ -1,6 +1,5 @@
 package com.seltano.jlxr.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -77,7 +76,7 @@ public class MyPhotoListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Glide loads the bitmap asynchronously, and saveImage runs only once it is ready.
-                Glide.with((Context) mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // 得到Bitmap后保存到手机
@@ -113,11 +112,11 @@ public class MyPhotoListActivity extends BaseActivity {
                 OutputStream fout = new FileOutputStream(imageFile);
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.close();
-            }catch (Exception e) { e.printStackTrace(); }
+            }catch (Exception e) { e.printStackTrace(); return; }
             // 最后通知图库更新
             galleryAddPic(savedImagePath);
 
-            // Reached even when the write threw, because the exception is only printed.
+            // Reached only when the write succeeded.
             Toast.makeText(mContext, "图片保存到" + savedImagePath, Toast.LENGTH_LONG).show();
         }
     }

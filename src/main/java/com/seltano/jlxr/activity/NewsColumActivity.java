@@ -40,7 +40,7 @@ public class NewsColumActivity extends BaseActivity{
     LinearLayoutManager linearLayoutManager;
     ImageView iv_zt;
     /**
-     * Index in listtype of the column being fetched; getShop1Data moves it on by one per
+     * Index in listtype of the column being fetched; getColumnNews moves it on by one per
      * successful reply.
      */
     private int index = 0;
@@ -122,7 +122,7 @@ public class NewsColumActivity extends BaseActivity{
     /**
      * 获取处室新闻
      */
-    private void getShop1Data(final String url, final String id, final String name) {
+    private void getColumnNews(final String url, final String id, final String name) {
         // Asks for the first page of five articles for one column, then adds the result to list as
         // one ShopBean.
         HashMap<String, Object> map = new HashMap<>();
@@ -133,21 +133,21 @@ public class NewsColumActivity extends BaseActivity{
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<NewData>() {
             @Override
             public void onSuccess(NewData response) {
-                // With a code other than 1 the chain stops: later columns are not requested and
-                // the adapter is not updated.
+                // With a code other than 1 the column is skipped, but the chain still moves on
+                // and the adapter is still updated after the last column.
                 if (response.getCode() == 1){
                     list.add(new ShopBean(url,id,name,response.getList()));
-                    FLog.d("index==="+index+"listtype==="+listtype.size());
-                    // Fetches the next column only after the previous one answers, so list keeps
-                    // listtype's order. The adapter is filled once, after the last column. For
-                    // example, with 3 columns, index goes 0, 1, 2 and setNewData runs after the
-                    // third reply.
-                    if (index<listtype.size()-1){
-                        index = index+1;
-                        getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
-                    }else {
-                        adapter.setNewData(list);
-                    }
+                }
+                FLog.d("index==="+index+"listtype==="+listtype.size());
+                // Fetches the next column only after the previous one answers, so list keeps
+                // listtype's order. The adapter is filled once, after the last column. For
+                // example, with 3 columns, index goes 0, 1, 2 and setNewData runs after the
+                // third reply.
+                if (index<listtype.size()-1){
+                    index = index+1;
+                    getColumnNews(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
+                }else {
+                    adapter.setNewData(list);
                 }
             }
 
@@ -171,9 +171,12 @@ public class NewsColumActivity extends BaseActivity{
                     // The chain starts at whatever index holds, using the freshly received
                     // columns.
                     listtype = response.getList();
+                    if (listtype.isEmpty()){
+                        return;
+                    }
                     // The header image always comes from the first column in the reply.
                     GlideUtil.intoDefault(mContext,response.getList().get(0).getUrl(),iv_zt);
-                    getShop1Data(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(),listtype.get(index).getId(),listtype.get(index).getName());
                 }else {
                     FToast.show(mContext,response.getMsg());
                 }

@@ -61,7 +61,7 @@ public class OnDemandActivity extends BaseActivity {
                 helper.setVisible(R.id.iv_more, false);
                 helper.setVisible(R.id.tv_time, false);
                 if (!TextUtils.isEmpty(item.vodPic)) {
-                    GlideUtil.intoDefault(mContext, item.vodPic, (ImageView) helper.getView(R.id.iv_media));
+                    GlideUtil.intoDefault(mContext, item.vodPic, helper.getView(R.id.iv_media));
                 }
                 helper.setTextColor(R.id.tv_title, getResources().getColor(item == playing ? R.color.theme_color : R.color.black_font));
                 helper.setOnClickListener(R.id.ll_tv_live, v -> playVideo(item));
@@ -123,10 +123,10 @@ public class OnDemandActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<VodBean>() {
             @Override
             public void onSuccess(VodBean o) {
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.list);
                     adapter.setNewData(list);
                     if (playing == null && list.size() > 0) {
@@ -139,6 +139,10 @@ public class OnDemandActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlMedia.setRefreshing(false);
             }
@@ -146,6 +150,10 @@ public class OnDemandActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlMedia.setRefreshing(false);
             }
         }, true);

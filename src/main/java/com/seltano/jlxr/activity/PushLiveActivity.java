@@ -63,6 +63,8 @@ import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +118,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void setStatusBarTransparent() {
         // WindowInsets handling and setStatusBarColor both need API 21, so older devices keep the
         // default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
@@ -279,9 +281,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             @Override
             public void onSuccess(LiveCommentBean o) {
                 // Page 1 replaces the list. Later pages append to it.
-                if(pageNoNum==1)
-                    commentBean.clear();
                 if (o.getCode() == 1) {
+                    if(pageNoNum==1)
+                        commentBean.clear();
                     commentBean.addAll(o.getList());
                     adapter_comment.setNewData(commentBean);
                     // The end of paging is reached when the accumulated count equals the server
@@ -294,6 +296,10 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter_comment.loadMoreFail();
+                    }
                 }
                 // Cleared for every response code, not only success.
                 binding.srlChat.setRefreshing(false);
@@ -301,6 +307,10 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlChat.setRefreshing(false);
             }
         },false);
@@ -371,6 +381,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 FToast.show(mContext, o.getMsg());
                 dailog.hideProgressdialog();
                 dailog.dismiss();
+                pageNoNum = 1;
                 getCommentList();//重新获取评论刷新列表数据
             }
         }, false);
@@ -442,9 +453,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         }, false);
     }
     private void switchCamera(View v) {
-        // Each button keeps its own state in its view tag. A view with no tag yet takes the else
-        // branch, so its first tap shows the back-camera icon.
-        if (v.getTag() != null && !(Boolean) v.getTag()) {
+        // Both buttons share the state in mFrontCamera, so a tap on either shows the other
+        // camera's icon.
+        if (!mFrontCamera) {
             v.setTag(true);
             GlideUtil.intoDefault(mContext, R.mipmap.camera_front, binding.ivCam);
             GlideUtil.intoDefault(mContext, R.mipmap.camera_front, binding.ivSwitchCamera);
@@ -472,7 +483,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
      * a request was issued, and always true below API 23.
      */
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -506,6 +517,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             for (int ret : grantResults) {
                 if (ret != PackageManager.PERMISSION_GRANTED) return;
             }
+            mLivePusher.stopCameraPreview(true);
+            mLivePusher.startCameraPreview(binding.videoView);
         }
     }
 
@@ -548,6 +561,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 }
             });
             dialogBuidler.show();
+            return false;
+        }
+        if (result != 0) {
             return false;
         }
         // Set only after startPusher succeeds. stopLive, onResume and onStop rely on it.
@@ -660,7 +676,12 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
      */
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        InputStream is = resources.openRawResource(id, value);
+        try {
+            is.close();
+        } catch (IOException e) {
+            FLog.d("close raw resource failed");
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);

@@ -125,24 +125,25 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
+        pageNoNum = 1;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
                 break;
             case R.id.tv_myd:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvMyd.setTextColor(getResources().getColor(R.color.white));
                 classify = 0;
                 getData();
                 break;
             case R.id.tv_hfl:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvHfl.setTextColor(getResources().getColor(R.color.white));
                 classify = 1;
                 getData();
                 break;
             case R.id.tv_zh:
-                setTextcolor1();
+                resetCategoryTabs();
                 binding.tvZh.setTextColor(getResources().getColor(R.color.white));
                 classify = 2;
                 getData();
@@ -150,7 +151,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_year:
                 // Resets all four period tabs to the unselected look before the clicked one is
                 // highlighted.
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvYear.setTextColor(getResources().getColor(R.color.white));
 
                 binding.tvYear.setBackgroundResource(R.drawable.shape_coupon);
@@ -159,21 +160,21 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
                 getData();
                 break;
             case R.id.tv_month:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvMonth.setTextColor(getResources().getColor(R.color.white));
                 binding.tvMonth.setBackgroundResource(R.drawable.shape_coupon);
                 type = 1;
                 getData();
                 break;
             case R.id.tv_week:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvWeek.setTextColor(getResources().getColor(R.color.white));
                 binding.tvWeek.setBackgroundResource(R.drawable.shape_coupon);
                 type = 2;
                 getData();
                 break;
             case R.id.tv_day:
-                setTextcolor2();
+                resetPeriodTabs();
                 binding.tvDay.setTextColor(getResources().getColor(R.color.white));
                 binding.tvDay.setBackgroundResource(R.drawable.shape_coupon);
                 type = 3;
@@ -193,12 +194,12 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<RankingBean>() {
             @Override
             public void onSuccess(RankingBean o) {
-                // Page 1 replaces the list, and later pages append. The clear happens even when
-                // the response code is not 1.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
+                // Page 1 replaces the list, and later pages append. The clear happens only when
+                // the response code is 1.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     adapter.setNewData(list);
                     // Paging ends once the loaded row count equals the server total. loadMoreEnd
@@ -218,13 +219,17 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlRank.setRefreshing(false);
             }
         }, false);
     }
 
     //排名
-    private void setTextcolor1() {
+    private void resetCategoryTabs() {
         // Grays all three category tabs; the caller then whitens the chosen one.
         binding.tvMyd.setTextColor(getResources().getColor(R.color.gray));
         binding.tvHfl.setTextColor(getResources().getColor(R.color.gray));
@@ -232,7 +237,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
     }
 
     //年 月 周 日
-    private void setTextcolor2() {
+    private void resetPeriodTabs() {
         // Also resets each period tab's background, which the caller swaps for the selected shape.
         binding.tvYear.setTextColor(getResources().getColor(R.color.black_font));
         binding.tvMonth.setTextColor(getResources().getColor(R.color.black_font));

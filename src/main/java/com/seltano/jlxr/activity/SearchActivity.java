@@ -2,7 +2,6 @@ package com.seltano.jlxr.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
@@ -123,6 +122,7 @@ public class SearchActivity extends BaseActivity {
                     // A new search starts from page 1 with an empty list.
                     pageNoNum = 1;
                     listNews.clear();
+                    adapter.notifyDataSetChanged();
                     getData();
                     hideKeyboard(binding.etSearch);
                     if (listKeyWord != null && listKeyWord.size() > 0){
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
                                     // settings page can grant it, so that page is opened.
                                     if (never) {
                                         FToast.showLong(mContext,getString(R.string.permission_not_voice));
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         FToast.show(mContext,getString(R.string.permission_fail_voice));
                                     }
@@ -267,11 +267,6 @@ public class SearchActivity extends BaseActivity {
         }
         binding.etSearch.setText(resultBuffer.toString());
         binding.etSearch.setSelection(binding.etSearch.length());
-        // Every recognizer callback, partial or last, starts a new search with the text so far,
-        // from page 1 with an empty list.
-        pageNoNum = 1;
-        listNews.clear();
-        getData();
     }
     /**
      * 初始化监听器。
@@ -290,6 +285,14 @@ public class SearchActivity extends BaseActivity {
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
             printResult(results);
+            // Only the last recognizer callback starts a new search with the full text,
+            // from page 1 with an empty list.
+            if (isLast) {
+                pageNoNum = 1;
+                listNews.clear();
+                adapter.notifyDataSetChanged();
+                getData();
+            }
         }
         public void onError(SpeechError error) {
         }
@@ -374,15 +377,15 @@ public class SearchActivity extends BaseActivity {
     }
 
     public List<String> historyList() {
-        String json1 = SpUtil.getString(SpUtil.historyList);
-        LinkedHashSet<String> testBeanList = new Gson().fromJson(json1, new TypeToken<LinkedHashSet<String>>() {
+        String json = SpUtil.getString(SpUtil.historyList);
+        LinkedHashSet<String> stored = new Gson().fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
-        LinkedHashSet<String> stringObjectLinkedHashSet = new LinkedHashSet<String>();
-        if (testBeanList != null) {
-            stringObjectLinkedHashSet.addAll(testBeanList);
+        LinkedHashSet<String> history = new LinkedHashSet<String>();
+        if (stored != null) {
+            history.addAll(stored);
         }
         List<String> list = new ArrayList<>();
-        list.addAll(stringObjectLinkedHashSet);
+        list.addAll(history);
         // Storage is oldest first, and reversing shows the newest search first. If nothing is
         // stored or parsing yields null, the result is an empty list.
         Collections.reverse(list);
@@ -415,10 +418,10 @@ public class SearchActivity extends BaseActivity {
             public void onSuccess(NewData o) {
                 // Page 1 replaces the list instead of appending to it, which refresh and a new
                 // search rely on.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
                 if (o.getCode() == 1){
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     binding.llVoice.setVisibility(View.GONE);
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
@@ -442,37 +445,50 @@ public class SearchActivity extends BaseActivity {
                 super.onFailed(error);
                 // The indicator is also stopped on network failure.
                 binding.srlSearch.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum = pageNoNum - 1;
+                    adapter.loadMoreFail();
+                }
             }
         }, false);
     }
 
     public void historyInsert(String s) {
-        LinkedHashSet<String> stringObjectLinkedHashSet = new LinkedHashSet<String>();
-        String json1 = SpUtil.getString(SpUtil.historyList);
-        LinkedHashSet<String> testBeanList = new Gson().fromJson(json1, new TypeToken<LinkedHashSet<String>>() {
+        LinkedHashSet<String> history = new LinkedHashSet<String>();
+        String json = SpUtil.getString(SpUtil.historyList);
+        LinkedHashSet<String> stored = new Gson().fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
-        if (testBeanList != null) {
-            stringObjectLinkedHashSet.addAll(testBeanList);
+        if (stored != null) {
+            history.addAll(stored);
         }
         // Caps the history at six entries. Adding a string that is already present leaves the
         // set's size and order unchanged, so a repeated search does not move up to the newest
         // position.
-        if (stringObjectLinkedHashSet.size() <= 6) {
+        if (history.size() <= 6) {
             //最多6个
-            stringObjectLinkedHashSet.add(s);
+            history.add(s);
         }
         //大于6个，需要删除
-        if (stringObjectLinkedHashSet.size() == 7) {
+        if (history.size() == 7) {
             //剔除第0个，最老的一个
             List<String> list = new ArrayList<>();
-            list.addAll(stringObjectLinkedHashSet);
+            list.addAll(history);
             Collections.reverse(list);
             // The set keeps insertion order, so after reversing, the last list element is the
             // first one inserted, the oldest entry. With a to f stored and g added, a is dropped
             // and b to g remain.
-            stringObjectLinkedHashSet.remove(list.get(list.size() - 1));
+            history.remove(list.get(list.size() - 1));
         }
-        String jsonString = new Gson().toJson(stringObjectLinkedHashSet);
+        String jsonString = new Gson().toJson(history);
         SpUtil.put("historyList", jsonString);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -183,8 +182,7 @@ public class SpeakActivity extends BaseActivity implements View.OnClickListener 
                 String tx = opt1tx + opt2tx + opt3tx;
                 // Missing levels leave empty parts, e.g. "A--" when only a first level exists.
                 binding.tvTypeName.setText(opt1tx + "-" + opt2tx + "-" + opt3tx);
-                // menuId comes only from a third-level entry; a branch without one leaves menuId
-                // at its previous value.
+                // menuId comes only from a third-level entry; a branch without one clears menuId.
                 if (options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0) {
@@ -192,12 +190,14 @@ public class SpeakActivity extends BaseActivity implements View.OnClickListener 
                             .get(options2).getChildren().get(options3).getId();
 
 
+                } else {
+                    menuId = null;
                 }
 
             }
         }).setSubmitColor(getResources().getColor(R.color.theme_color))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.theme_color))//取消按钮文字颜色
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(20)//设置滚轮文字大小
                 .build();
         // First-level entries are shown through getPickerViewText, the lower levels as plain

@@ -229,13 +229,13 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(CaseInfoListData o) {
                 // The list is cleared only for page 1. Later pages are added to what is already
                 // there.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     dataAdapter.setNewData(list);
-                    if (list.size()>0){
+                    if (pageNoNum == 1 && list.size()>0){
                         playVideo(list.get(0).getCaseTitle(),list.get(0).getCaseVideoUrl(),list.get(0).getCasePic());
                         setCheck(0);
                     }
@@ -259,6 +259,10 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
                 super.onFailed(errorInfo);
                 // Stops the refresh spinner on failure too, so it never keeps spinning.
                 binding.swLive.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
             }
         }, true);
     }

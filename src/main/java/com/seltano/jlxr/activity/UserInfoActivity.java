@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity {
         map.put("oldPassword", oldPassword);
         map.put("newPassword", newPassword);
         map.put("ip", Utils.getIPAddress(mContext));
-        OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.UPDATE_PASSWROD, map);
+        OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.UPDATE_PASSWORD, map);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean o) {
@@ -163,6 +163,7 @@ public class UserInfoActivity extends BaseActivity {
         new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> FToast.show(mContext, "上传失败"));
             }
 
             @Override
@@ -178,6 +179,7 @@ public class UserInfoActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> FToast.show(mContext, "上传失败"));
                 }
             }
         });

@@ -103,8 +103,8 @@ public class VideoListActivity extends BaseActivity {
         binding.rvNews.setLayoutManager(layoutManager);
         //添加头部
         View layout_zt_head = getLayoutInflater().inflate(R.layout.layout_zt_head, null);
-        tv_title_zt = (TextView) layout_zt_head.findViewById(R.id.tv_title_zt);
-        tv_title_content = (TextView) layout_zt_head.findViewById(R.id.tv_title_content);
+        tv_title_zt = layout_zt_head.findViewById(R.id.tv_title_zt);
+        tv_title_content = layout_zt_head.findViewById(R.id.tv_title_content);
         // The header holds the special's name and description from the intent extras, and it sits
         // above the video rows.
         adapter.addHeaderView(layout_zt_head);
@@ -168,16 +168,17 @@ public class VideoListActivity extends BaseActivity {
             public void onSuccess(NewData o) {
                 // The list is cleared only for a first-page response, so a refresh replaces the
                 // list while later pages are appended to it.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     adapter.setNewData(listNews);
-                    // The list is complete once its size equals the server's total. With 23 items
+                    // The list is complete once its size reaches the server's total or a page
+                    // comes back empty. With 23 items
                     // and pages of 10, pages 1 and 2 give 10 and 20 and load more stays enabled;
                     // page 3 gives 23 and loading ends.
-                    if (listNews.size() == o.getPage().getTotal()) {
+                    if (listNews.size() >= o.getPage().getTotal() || o.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -191,6 +192,10 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

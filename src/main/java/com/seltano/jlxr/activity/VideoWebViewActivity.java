@@ -101,6 +101,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
           }
         } catch (Exception e) {
           e.printStackTrace();
+          helper.setText(R.id.tv_date, "");
         }
         GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon,
             helper.<ImageView>getView(R.id.iv_headSrc));
@@ -193,9 +194,9 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
         // Favorite, like and comment all need login first and then UserUtil.isRove. Without login
         // the tap opens LoginActivity instead.
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             favoriteSave();
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
@@ -207,9 +208,9 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
       case R.id.ll_like:
 
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             likeSave();
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
@@ -219,7 +220,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
         break;
       case R.id.tv_submit:
         if (SpUtil.getBoolean("is_login")) {
-          if (UserUtil.isRove(mContext, finalOkGo)) {
+          UserUtil.isRove(mContext, finalOkGo, () -> {
             //开启弹窗-获取数据-更新数据
             dailog = new KeyMapDailog(this,"我来说两句", new KeyMapDailog.SendBackListener() {
               //回调中接收传过来的数据。
@@ -228,7 +229,7 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
               }
             });
             dailog.show(getSupportFragmentManager(), "55");
-          }
+          });
         } else {
           startActivitys(mContext, LoginActivity.class, null);
         }
@@ -297,11 +298,15 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
     finalOkGo.request(okBase, new Callback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean o) {
-        // The dialog is closed whatever the response code. The full comment list is then reloaded
-        // so the new comment appears.
+        // The dialog is closed and the full comment list reloaded, so the new comment appears,
+        // only on success. On failure the dialog stays open and the server's message is shown.
         dailog.hideProgressdialog();
-        dailog.dismiss();
-        getCommentList();
+        if (o.getCode() == 1) {
+          dailog.dismiss();
+          getCommentList();
+        } else {
+          FToast.show(mContext, o.getMsg());
+        }
       }
     }, false);
   }

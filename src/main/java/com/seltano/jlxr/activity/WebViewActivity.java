@@ -12,7 +12,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -118,9 +117,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_date, "");
                 }
                 //头像
-                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, helper.getView(R.id.iv_headSrc));
                 //回复
                 helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
                     @Override
@@ -214,9 +214,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //收藏
             case R.id.ll_collection:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         favoriteSave();
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -228,9 +228,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //点赞
             case R.id.ll_like:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         likeSave();
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -242,7 +242,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             //发布评论
             case R.id.tv_submit:
                 if (SpUtil.getBoolean("is_login")) {
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         dailog = new KeyMapDailog(this, "我来说两句", new KeyMapDailog.SendBackListener() {
                             @Override
                             public void sendBack(String inputText) {
@@ -250,7 +250,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             }
                         });
                         dailog.show(getSupportFragmentManager(), "55");
-                    }
+                    });
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
                 }
@@ -294,8 +294,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(BaseBean o) {
                 dailog.hideProgressdialog();
-                dailog.dismiss();
-                getCommentList();
+                if (o.getCode() == 1) {
+                    dailog.dismiss();
+                    getCommentList();
+                } else {
+                    FToast.show(mContext, o.getMsg());
+                }
             }
         }, false);
     }

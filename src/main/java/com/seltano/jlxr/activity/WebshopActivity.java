@@ -227,7 +227,8 @@ public class WebshopActivity extends BaseActivity {
                 // appending to it. It also reloads the shop groups.
                 if (pageNoNum == 1) {
                     tjList.clear();
-                    getShop1Data();
+                    tjAdapter.notifyDataSetChanged();
+                    getFoodShoppingData();
                 }
 
                 if (o.getCode() == 1) {
@@ -244,8 +245,12 @@ public class WebshopActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum -= 1;
+                        tjAdapter.loadMoreFail();
+                    }
                 }
-                // This is the only place the refresh indicator is cleared. It runs on success
+                // Here the refresh indicator is cleared. It runs on success
                 // whatever the code is, and also on failure below.
                 binding.srlShop.setRefreshing(false);
             }
@@ -254,6 +259,10 @@ public class WebshopActivity extends BaseActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 binding.srlShop.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum -= 1;
+                    tjAdapter.loadMoreFail();
+                }
             }
         }, false);
     }
@@ -262,6 +271,7 @@ public class WebshopActivity extends BaseActivity {
         // Cleared before the request so a refresh does not duplicate items. The list stays empty
         // until the reply arrives.
         listshopping.clear();
+        shopAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", "611");
         map.put("pageNoNum", 1);
@@ -276,14 +286,23 @@ public class WebshopActivity extends BaseActivity {
                     shopAdapter.setNewData(listshopping);
                     // The recommended list is requested only after hot items load with code 1.
                     getData();
+                } else {
+                    binding.srlShop.setRefreshing(false);
                 }
 
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
     }
 
     private void getBannerData() {
         listBanner.clear();
+        bannerAdapter.update(listBanner);
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", "610");
         map.put("pageNoNum", 1);
@@ -298,15 +317,24 @@ public class WebshopActivity extends BaseActivity {
                     bannerAdapter.update(listBanner);
 
                     getHotData();
+                } else {
+                    binding.srlShop.setRefreshing(false);
                 }
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
     }
 
-    private void getShop1Data() {
-        // Cleared here, then filled by this call and by getShop2Data in that order, so the food
+    private void getFoodShoppingData() {
+        // Cleared here, then filled by this call and by getTravelData in that order, so the food
         // and shopping group always comes first.
         list.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("number", "HOME_SHOP_MSGW");
         map.put("pageNoNum", 1);
@@ -319,13 +347,13 @@ public class WebshopActivity extends BaseActivity {
                 if (o.getCode() == 1) {
                     list.add(new ShopBean("美食购物", o.getList()));
 
-                    getShop2Data();
+                    getTravelData();
                 }
             }
         }, false);
     }
 
-    private void getShop2Data() {
+    private void getTravelData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("number", "HOME_SHOP_LYCX");
         map.put("pageNoNum", 1);

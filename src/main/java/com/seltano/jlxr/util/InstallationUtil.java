@@ -38,8 +38,7 @@ import java.util.List;
 public class InstallationUtil {
     private ProgressDialog progressDialog;
     /**
-     * initFirst passes the literal 10086 to startActivityForResult rather than this field, so the
-     * two must stay equal for callers that match on it.
+     * Request code initFirst passes to startActivityForResult; callers match on it.
      */
     public static int requestCode = 10086;
 
@@ -183,6 +182,7 @@ public class InstallationUtil {
             // 非强制更新时允许取消
             builder.setNegativeButton(context.getString(R.string.no_update), null);
         }
+        builder.setCancelable(forceupdate == 0);
         builder.show();
     }
 
@@ -224,7 +224,7 @@ public class InstallationUtil {
     }
 
 
-    public static void installUseAS(Context context, String filePath) {
+    public static void installApk(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // NEW_TASK lets the install screen start from a non-Activity Context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -277,17 +277,17 @@ public class InstallationUtil {
         //Android 8.0
         int version = Build.VERSION.SDK_INT;
         //8.0手机以上，如果应用没有权限，请求获取安装未知应用权限
-        if (version >= 26) {
+        if (version >= Build.VERSION_CODES.O) {
             hasInstallPermission = context.getPackageManager().canRequestPackageInstalls();
             if (!hasInstallPermission) {
                 Uri packageURI = Uri.parse("package:" + context.getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                context.startActivityForResult(intent, 10086);
+                context.startActivityForResult(intent, requestCode);
             } else {
-                installUseAS(context, Constant.destFileDir(context) + "jingle.apk");
+                installApk(context, Constant.destFileDir(context) + "jingle.apk");
             }
         } else {
-            installUseAS(context, Constant.destFileDir(context) + "jingle.apk");
+            installApk(context, Constant.destFileDir(context) + "jingle.apk");
         }
     }
 }

@@ -32,15 +32,14 @@ public class ShareUtils {
     private static String varietyType;
     private static String infoId;
     /**
-     * Set per platform in onShare. An unmatched platform keeps the previous value, which is null
-     * before the first match.
+     * Set per platform in onShare. An unmatched platform sets it to null.
      */
     private static String type;
 
     /**
      * The static report state is written before the login check, so it changes even when the user
-     * is sent to login and nothing is shared. The panel opens only when UserUtil.isRove returns
-     * true.
+     * is sent to login and nothing is shared. The panel opens once the UserUtil.isRove reply
+     * reports status "0".
      */
     public static void showNewBeanShare(Context context, FinalOkGo finalOkGo, NewBean mNewBean) {
         ShareUtils.finalOkGos = finalOkGo;
@@ -50,7 +49,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -83,7 +82,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     /**
@@ -97,7 +96,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -129,7 +128,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     public static void showTVLiveShare(Context context, FinalOkGo finalOkGo, Integer id, String title,  String image) {
@@ -140,7 +139,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -174,7 +173,7 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
     public static void showShare(Context context, FinalOkGo finalOkGo, NewsDetail.NewsData mData) {
@@ -185,7 +184,7 @@ public class ShareUtils {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -219,49 +218,49 @@ public class ShareUtils {
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
 
     /**
      * Unlike the other shares, the text here is always the app name.
      */
-    public static void showLiveShare(Context context, FinalOkGo finalOkGo, LiveDetailBean mNewBean) {
+    public static void showLiveShare(Context context, FinalOkGo finalOkGo, LiveDetailBean live) {
         ShareUtils.finalOkGos = finalOkGo;
         varietyType="4";
-        infoId = "" + mNewBean.getId();
+        infoId = "" + live.getId();
         if (!SpUtil.getBoolean(SpUtil.IS_LOGIN)) {
             BaseActivity.startActivitys(context, LoginActivity.class, null);
             return;
         }
-        if (UserUtil.isRove(context, finalOkGo)) {
+        UserUtil.isRove(context, finalOkGo, () -> {
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
             // title标题，印象笔记、邮箱、信息、微信、人人网和QQ空间使用
-            oks.setTitle(mNewBean.getTitle());
+            oks.setTitle(live.getTitle());
             // titleUrl是标题的网络链接，仅在人人网和QQ空间使用
-            oks.setTitleUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setTitleUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
             // text是分享文本，所有平台都需要这个字段
             oks.setText(context.getString(R.string.app_name));
 
             //网络图片的url：所有平台
-            if (TextUtils.isEmpty(mNewBean.getCoverUrl())) {
+            if (TextUtils.isEmpty(live.getCoverUrl())) {
                 oks.setImageUrl(DEFAULT_IMAGE_URL);
             } else {
-                oks.setImageUrl(mNewBean.getCoverUrl());
+                oks.setImageUrl(live.getCoverUrl());
             }
             // url在微信、微博，Facebook等平台中使用
-            oks.setUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
             // site是分享此内容的网站名称，仅在QQ空间使用
             oks.setSite(context.getString(R.string.app_name));
             // siteUrl是分享此内容的网站地址，仅在QQ空间使用
-            oks.setSiteUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + mNewBean.getId());
+            oks.setSiteUrl(Constant.URL.Server.MAIN_URL + "share/shopLive/index.html?id=" + live.getId());
 
             // 启动分享GUI
             oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
             oks.show(context);
-        }
+        });
     }
 
 
@@ -289,6 +288,9 @@ public class ShareUtils {
                     break;
                 case "Wechat"://微信
                     type = "51";
+                    break;
+                default:
+                    type = null;
                     break;
             }
             // Reported on every onShare call, using whatever static values the latest show method

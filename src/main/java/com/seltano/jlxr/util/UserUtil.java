@@ -51,6 +51,7 @@ import com.seltano.jlxr.httpModule.request.FinalOkGo;
 import com.seltano.jlxr.httpModule.util.OkBaseUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -373,10 +374,11 @@ public class UserUtil {
      * @param file
      */
     public static File compressionImg(Context context, File file) {
-        // The return value is whatever this field holds when the method returns: the input file,
-        // or the compressed file if onSuccess has already run.
+        // The return value is whatever this field holds when the method returns: the compressed
+        // file, or the input file if compression fails.
         compressionImg = file;
-        Luban.with(context)
+        try {
+            List<File> compressed = Luban.with(context)
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(context.getCacheDir().getPath())
@@ -404,7 +406,13 @@ public class UserUtil {
                     public void onError(Throwable e) {
                         FLog.d("压缩失败哦===" + e.toString());
                     }
-                }).launch();
+                }).get();
+            if (compressed != null && !compressed.isEmpty()) {
+                compressionImg = compressed.get(0);
+            }
+        } catch (IOException e) {
+            FLog.d("压缩失败哦===" + e.toString());
+        }
 
         FLog.d("压缩前===" + file.length() + "===path==" + file.getPath());
         FLog.d("压缩后===" + compressionImg.length() + "===path==" + compressionImg.getPath());
@@ -477,6 +485,14 @@ public class UserUtil {
 
     //跳转到实名认证之前先判断有没有实名认证
     public static boolean isRove(Context context, FinalOkGo finalOkGo) {
+        isRove(context, finalOkGo, null);
+        return flag;
+    }
+
+    /**
+     * Same request as isRove; status "0" then runs approved (if given) in the reply.
+     */
+    public static void isRove(Context context, FinalOkGo finalOkGo, Runnable approved) {
         HashMap<String, Object> params = new HashMap<>();
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params);
         finalOkGo.request(okBase, new Callback<AutonymSelectBean>() {
@@ -486,13 +502,15 @@ public class UserUtil {
                     SpUtil.put("approve", o.getData().getCardStatus());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", o.getData());
-                    // "0" sets flag true and opens nothing; the caller then opens its own page.
+                    // "0" sets flag true and runs approved, which opens the caller's own page.
                     // "1" opens review, "2" opens rejected, "3" opens RealNameConfirmActivity
                     // without the bean. Unknown values also open RealNameConfirmActivity, but
                     // leave flag unchanged.
                     switch (SpUtil.getString("approve")) {
                         case "0":
                             flag = true;
+                            if (approved != null)
+                                approved.run();
                             break;
                         case "1":
                             flag = false;
@@ -516,9 +534,6 @@ public class UserUtil {
                 }
             }
         }, false);
-
-
-        return flag;
     }
 
 
@@ -687,18 +702,16 @@ public class UserUtil {
             return;
         if ("Y".equals(sm4Type)) {
             if (SpUtil.getBoolean("is_login")) {
-                // The page opens only when isRove returns true, i.e. when the shared flag already
-                // holds true at that moment.
-                if (isRove(mContext, finalOkGo)) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("url", url);
-                    bundle.putString("title", title);
-                    bundle.putString("imgUrl", smallImage);
-                    bundle.putString("id", id);
-                    bundle.putString("type", p0);
-                    bundle.putString("sm4Type", sm4Type);
-                    startActivitys(mContext, Html5Activity.class, bundle);
-                }
+                // The page opens once the server reports status "0"; any other result is handled
+                // by isRove.
+                Bundle bundle = new Bundle();
+                bundle.putString("url", url);
+                bundle.putString("title", title);
+                bundle.putString("imgUrl", smallImage);
+                bundle.putString("id", id);
+                bundle.putString("type", p0);
+                bundle.putString("sm4Type", sm4Type);
+                isRove(mContext, finalOkGo, () -> startActivitys(mContext, Html5Activity.class, bundle));
             } else {
                 startActivitys(mContext, LoginActivity.class, null);
             }

@@ -48,6 +48,8 @@ public class OfficialPeopleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_official_people, container, false);
+        pageNoNum = 1;
+        listNews.clear();
         initAdapter();
         // Loads straight away, because lazyLoadData is empty in this fragment.
         getData();
@@ -63,10 +65,12 @@ public class OfficialPeopleFragment extends BaseFragment {
                 helper.setText(R.id.tv_offical_name, item.getName());
                 helper.setText(R.id.tv_synopsis, item.getBrief());
                 ImageView iv_offical = helper.getView(R.id.iv_offical);
-                // With an empty url the ImageView is left untouched, so a recycled row keeps its
+                // With an empty url the ImageView is cleared, so a recycled row does not keep its
                 // earlier image.
                 if (!TextUtils.isEmpty(item.getUrl()))
                     GlideUtil.intoDefault(mContext, item.getUrl(), iv_offical);
+                else
+                    iv_offical.setImageDrawable(null);
 
                 // The listener is set again on every bind, so the click carries the item now shown
                 // in that row.
@@ -121,12 +125,11 @@ public class OfficialPeopleFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<OfficalBean>() {
             @Override
             public void onSuccess(OfficalBean o) {
-                // This runs before the code check, so page 1 drops old entries even when the reply
-                // reports an error.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 drops old entries only when the reply reports success.
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(o.getList());
                     newsAdapter.setNewData(listNews);
                     // Paging ends when the loaded count equals the server total. With total 15 it
@@ -139,6 +142,10 @@ public class OfficialPeopleFragment extends BaseFragment {
 
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        newsAdapter.loadMoreFail();
+                    }
                 }
 
                 // The spinner stops whatever the reply code.
@@ -151,6 +158,10 @@ public class OfficialPeopleFragment extends BaseFragment {
                 super.onFailed(errorInfo);
                 // The shared Callback handling runs first, then the spinner stops.
                 binding.srlOfficial.setRefreshing(false);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    newsAdapter.loadMoreFail();
+                }
             }
         }, false);
 

@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment{
     }
 
     private void initView() {
-        vpHome = (RollPagerView)home_top_incold.findViewById(R.id.vp_home);
+        vpHome = home_top_incold.findViewById(R.id.vp_home);
         vpZt = home_top_incold.findViewById(R.id.vp_zt);
         pagingGridView2 = home_top_incold.findViewById(R.id.pagingGridView2);
         pageindicator = home_top_incold.findViewById(R.id.pageindicator);
@@ -271,6 +271,8 @@ public class HomeFragment extends BaseFragment{
                 // Only the first row gets the tv_zd marker.
                 if (helper.getPosition()==0){
                     helper.setVisible(R.id.tv_zd, true);
+                }else{
+                    helper.getView(R.id.tv_zd).setVisibility(View.GONE);
                 }
                 // The date column shows the first 10 characters of publishDate, so the string must
                 // be at least that long.
@@ -311,9 +313,11 @@ public class HomeFragment extends BaseFragment{
             protected void convert(BaseViewHolder helper, NewBean item) {
                 helper.setText(R.id.tv_title,item.getTitle());
                 ImageView iv_icon=helper.getView(R.id.iv_icon);
-                // When the image is empty, the icon is left untouched.
+                // When the image is empty, the icon is cleared.
                 if (!TextUtils.isEmpty(item.getSmallImage())){
                     GlideUtil.intoDefault(mContext,item.getSmallImage(),iv_icon);
+                }else{
+                    iv_icon.setImageDrawable(null);
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
@@ -365,6 +369,9 @@ public class HomeFragment extends BaseFragment{
                 int position = layoutManager.findFirstVisibleItemPosition();
                 //根据某个view的位置，来判断的高度
                 View firstVisiableChildView = layoutManager.findViewByPosition(position);
+                if (firstVisiableChildView == null) {
+                    return;
+                }
                 int itemHeight = firstVisiableChildView.getHeight();
                 // The distance is estimated from the first visible child's height, so it is exact
                 // only when rows are the same height. It is zero only when position 0 (the header)
@@ -449,6 +456,10 @@ public class HomeFragment extends BaseFragment{
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum>1){
+                        pageNoNum--;
+                        subscribeAdapter.loadMoreFail();
+                    }
                 }
                 // The spinner stops after any response, whether it succeeded or not.
                 binding.srlHome.setRefreshing(false);
@@ -459,6 +470,10 @@ public class HomeFragment extends BaseFragment{
                 super.onFailed(errorInfo);
                 // The spinner is also stopped when a load-more or refresh request fails.
                 binding.srlHome.setRefreshing(false);
+                if (pageNoNum>1){
+                    pageNoNum--;
+                    subscribeAdapter.loadMoreFail();
+                }
             }
         },false);
     }
@@ -745,6 +760,7 @@ public class HomeFragment extends BaseFragment{
                     getData();
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    binding.srlHome.setRefreshing(false);
                 }
             }
 

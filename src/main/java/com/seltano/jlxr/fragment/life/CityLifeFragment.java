@@ -47,11 +47,11 @@ public class CityLifeFragment extends BaseFragment {
      * the view is created.
      */
     public static CityLifeFragment newInstance(String tag) {
-        CityLifeFragment otherCountyFragment = new CityLifeFragment();
+        CityLifeFragment fragment = new CityLifeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("code", tag);
-        otherCountyFragment.setArguments(bundle);
-        return otherCountyFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     FragmentCityLifeBinding binding;
@@ -84,9 +84,9 @@ public class CityLifeFragment extends BaseFragment {
             public void onClick(View v) {
                 boolean IS_LOGIN = SpUtil.getBoolean("is_login");
                 if (IS_LOGIN) {
-                    // Publishing needs the saved login flag and also UserUtil.isRove returning
-                    // true. Without the login flag the user is sent to LoginActivity instead.
-                    if (UserUtil.isRove(mContext, finalOkGo)) {
+                    // Publishing needs the saved login flag and also status "0" in the UserUtil.isRove
+                    // reply. Without the login flag the user is sent to LoginActivity instead.
+                    UserUtil.isRove(mContext, finalOkGo, () -> {
                         Bundle bundle1 = new Bundle();
                         // Maps the category to the "classify" value passed to the publish screen:
                         // "zhaoping" gives "1" and "zhuanrang" gives "2". getData uses the same
@@ -97,7 +97,7 @@ public class CityLifeFragment extends BaseFragment {
                             bundle1.putString("classify", "2");
                         }
                         startActivitys(mContext, PushCityLIfeActivity.class, bundle1);
-                    }
+                    });
                 }else {
                     startActivitys(mContext,LoginActivity.class,null);
                 }
@@ -169,8 +169,8 @@ public class CityLifeFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request is made, and nothing in this class
-                // lowers it again.
+                // The page number goes up before the request is made, and a failed page lowers
+                // it again.
                 pageNoNum++;
                 getData();
             }
@@ -198,28 +198,36 @@ public class CityLifeFragment extends BaseFragment {
         }
         map.put("pageNoNum", pageNoNum);
         map.put("pageSizeNum", 10);
+        final int requestPage = pageNoNum;
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.cityLifeList, map);
         finalOkGo.request(okBase, new com.seltano.jlxr.httpModule.callback.Callback<CityLIfeBean>() {
             @Override
             public void onSuccess(CityLIfeBean o) {
-                // The list is cleared before the response code is checked. A page-1 response with
-                // an error code therefore leaves the list empty.
-                if (pageNoNum == 1) {
-                    list.clear();
+                // The list is cleared only after a successful page-1 response. A page-1 response
+                // with an error code keeps the items already shown.
+                if (requestPage != pageNoNum) {
+                    return;
                 }
 
                 if (o.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(o.getList());
                     adapter.setNewData(list);
-                    // Paging ends only when the running count equals the server total exactly. For
-                    // example, a total of 23 ends after page 3 (10 + 10 + 3).
-                    if (list.size() == o.getPage().getTotal()) {
+                    // Paging ends once the running count reaches the server total or a page comes
+                    // back short. For example, a total of 23 ends after page 3 (10 + 10 + 3).
+                    if (list.size() >= o.getPage().getTotal() || o.getList().size() < 10) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCityLife.setRefreshing(false);
             }
@@ -227,6 +235,10 @@ public class CityLifeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage == pageNoNum && pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCityLife.setRefreshing(false);
             }
         }, false);

@@ -46,11 +46,11 @@ public class FoodFragment extends BaseFragment {
      * this method, because getData reads the arguments without a null check.
      */
     public static FoodFragment newInstance(String tag) {
-        FoodFragment homeJDFragment = new FoodFragment();
-        Bundle bUndle = new Bundle();
-        bUndle.putString("tag", tag);
-        homeJDFragment.setArguments(bUndle);
-        return homeJDFragment;
+        FoodFragment fragment = new FoodFragment();
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -69,6 +69,8 @@ public class FoodFragment extends BaseFragment {
                 ImageView iv_img = helper.getView(R.id.iv_shop);
                 if (!TextUtils.isEmpty(item.getSmallImage())) {
                     GlideUtil.intoDefault(mContext, item.getSmallImage(), iv_img);
+                } else {
+                    iv_img.setImageDrawable(null);
                 }
                 helper.setOnClickListener(R.id.ll_food, new View.OnClickListener() {
                     @Override
@@ -137,6 +139,10 @@ public class FoodFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, o.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Stops the spinner in both the success and error-code branches.
                 binding.srlFood.setRefreshing(false);
@@ -145,6 +151,10 @@ public class FoodFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                // A failed request also stops the spinner after the super call handles the error.
                binding.srlFood.setRefreshing(false);
             }

@@ -120,7 +120,7 @@ public class FinalOkGo {
      */
     public void request(OkBase okBase, Callback callback, boolean isShowLoadding) {
         // The type string is compared case-sensitively against RequestType. A null type throws
-        // inside this try and is only printed, so no callback fires. Only get and post honour
+        // inside this try, which is printed and reported to the callback as a failure. Only get and post honour
         // isShowLoadding; the other types always show the dialog.
         try {
             // get请求
@@ -143,16 +143,17 @@ public class FinalOkGo {
             else if (okBase.getRequestType().equals(RequestType.UPLOADFILE)) {
                 uploadFile(okBase, callback, mContext);
             } else {
-                // An unknown type is only logged; the callback gets neither onSuccess nor
-                // onFailed.
+                // An unknown type is logged and reported to the callback as a failure.
                 try {
                     throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failRequest(callback);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failRequest(callback);
         }
     }
 
@@ -187,11 +188,11 @@ public class FinalOkGo {
      *
      * @param okBase         OKBase entity|请求实体
      * @param callback       Request callback|请求接口回调
-     * @param mContext       This Activity tag|当前Activity标签
+     * @param tag            This Activity tag|当前Activity标签
      * @param isShowLoadding 用户是否需要展示加载小图标
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void get(OkBase okBase, final Callback callback, Object mContext, boolean isShowLoadding) {
+    private void get(OkBase okBase, final Callback callback, Object tag, boolean isShowLoadding) {
         try {
             if (isShowLoadding) {
                 loadingDialog.show();
@@ -203,7 +204,7 @@ public class FinalOkGo {
             // The cache key is the bare URL, so requests that differ only in their parameters
             // share one cache entry. The context is the tag, so its requests can be cancelled
             // together by tag.
-            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl).tag(mContext);
+            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl).tag(tag);
             if (headers != null) {
                 FLog.d("head=get=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -214,12 +215,12 @@ public class FinalOkGo {
             StringCallback stringCallback = new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    // Only a successful response is handled; otherwise this method does nothing.
+                    // A non-successful response is reported to the callback as a failure.
                     if (response.isSuccessful()) {
                         try {
                             Class clzz = TypeTake.getClass(callback);
-                            // parse returns null rather than throwing, so a malformed body reaches
-                            // onSuccess as null and does not enter the catch below.
+                            // parse throws on a malformed body, which lands in the catch below and is reported
+                            // to the callback as a failure.
                             callback.onSuccess(parse(s, clzz));
                             FLog.d(s);
                             List<String> cookies = response.headers("channeltv");
@@ -243,6 +244,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (successListener != null) {
                                 // The listener gets the raw body text, so it can handle content
                                 // the normal path rejected.
@@ -251,6 +253,11 @@ public class FinalOkGo {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
+                        }
+                    } else {
+                        failRequest(callback);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 }
@@ -262,7 +269,7 @@ public class FinalOkGo {
                     // status or exception.
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -283,10 +290,10 @@ public class FinalOkGo {
      * @param okBase         OKBase entity|请求实体
      * @param callback       Request callback|请求接口回调
      * @param isShowLoadding 用户是否需要展示加载小图标
-     * @param mContext       This Activity tag|当前Activity标签
+     * @param tag            This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void post(OkBase okBase, final Callback callback, Object mContext, boolean isShowLoadding) {
+    private void post(OkBase okBase, final Callback callback, Object tag, boolean isShowLoadding) {
         try {
             if (isShowLoadding) {
                 loadingDialog.show();
@@ -298,7 +305,7 @@ public class FinalOkGo {
             HttpParams params = getParams(okBase);
             // Same flow as get, except that failures are logged with the exception and a setup
             // error also dismisses the dialog.
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 FLog.d("head=post=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -329,6 +336,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (successListener != null) {
                                 successListener.noSuccess(s);
                             }
@@ -344,7 +352,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d("网络错误" + e);
                     if (loadingDialog.isShowing()) {
@@ -375,17 +383,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void postForString(OkBase okBase, final Callback callback, Object mContext) {
+    private void postForString(OkBase okBase, final Callback callback, Object tag) {
         try {
             // Always shown for this type, regardless of the caller's choice.
             loadingDialog.show();
             String requestUrl = okBase.getRequestUrl();
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 request.headers(headers);
             }
@@ -420,7 +428,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -443,17 +451,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void postJson(OkBase okBase, final Callback callback, Object mContext) {
+    private void postJson(OkBase okBase, final Callback callback, Object tag) {
         try {
             loadingDialog.show();
             String requestUrl = okBase.getRequestUrl();
             FLog.d("postJson" + requestUrl);
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
             if (headers != null) {
                 request.headers(headers);
                 FLog.d("httpHeaders" + request.toString());
@@ -482,6 +490,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
@@ -494,7 +503,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -516,17 +525,17 @@ public class FinalOkGo {
      *
      * @param okBase   OKBase entity|请求实体
      * @param callback Request callback|请求接口回调
-     * @param mContext This Activity tag|当前Activity标签
+     * @param tag      This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void uploadFile(OkBase okBase, final Callback callback, Object mContext) {
+    private void uploadFile(OkBase okBase, final Callback callback, Object tag) {
         try {
             loadingDialog.show();
             String requestUrl = okBase.requestUrl;
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
 
-            PostRequest request = OkGo.post(requestUrl).tag(mContext).cacheKey(requestUrl)
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl)
                     .isMultipart(true);
             if (headers != null) {
                 request.headers(headers);
@@ -534,8 +543,8 @@ public class FinalOkGo {
             if (params != null) {
                 request.params(params);
             }
-            // The thrown exception is caught by the outer catch, which only prints it; the dialog
-            // stays shown and no callback fires.
+            // The thrown exception is caught by the outer catch, which dismisses the dialog and
+            // reports a failure to the callback.
             if (okBase.files == null) {
                 throw new Exception("上传文件不存在|Please Check Your File(s) Is Exist");
             } else {
@@ -556,6 +565,7 @@ public class FinalOkGo {
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback("100", "数据解析异常");
+                            failRequest(callback);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
@@ -576,7 +586,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
@@ -587,6 +597,10 @@ public class FinalOkGo {
             request.execute(stringCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            failRequest(callback);
         }
     }
 
@@ -597,17 +611,17 @@ public class FinalOkGo {
      * @param destFileDir  Save Dir|保存路径
      * @param destFileName Save Name|下载的文件保存名称
      * @param callback     Request callback|请求接口回调
-     * @param mContext     This Activity tag|当前Activity标签
+     * @param tag          This Activity tag|当前Activity标签
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void downloadFile(OkBase okBase, String destFileDir, String destFileName, final Callback callback,
-                              Object mContext) {
+                              Object tag) {
         try {
             String requestUrl = okBase.requestUrl;
             HttpHeaders headers = getHeaders(okBase);
             // Downloads set no cache key and no params, and show no loading dialog. A dialog left
             // open by another request on this instance is still dismissed here.
-            GetRequest request = OkGo.get(requestUrl).tag(mContext);
+            GetRequest request = OkGo.get(requestUrl).tag(tag);
             if (headers != null) {
                 request.headers(headers);
             }
@@ -644,7 +658,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     ErrorInfo info = new ErrorInfo();
                     info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.RESUQST_FAILED);
+                    info.setErrorMessage(NetCode.REQUEST_FAILED);
                     callback.onFailed(info);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -756,8 +770,17 @@ public class FinalOkGo {
             return GsonUtil.stringToObject(json, clzz);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
+    }
+
+    /* 回调请求失败 */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void failRequest(Callback callback) {
+        ErrorInfo info = new ErrorInfo();
+        info.setErrorCode(NetCode.STATE_ERROR);
+        info.setErrorMessage(NetCode.REQUEST_FAILED);
+        callback.onFailed(info);
     }
 
     //上传文件
@@ -785,18 +808,17 @@ public class FinalOkGo {
             FLog.d("maps!=null");
             for (String key : params.keySet()) {
                 FLog.d(key + "=======" + params.get(key));
-                // Every value must be a String; any other type throws ClassCastException out of
-                // this method. Text fields are added before the file part.
-                builder.addFormDataPart(key, (String) params.get(key));
+                // Each value is sent as its String.valueOf text. Text fields are added before the
+                // file part.
+                builder.addFormDataPart(key, String.valueOf(params.get(key)));
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("image/png"), file));
         }
-        RequestBody build2 = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
-        Request request = new Request.Builder().headers(headersbuilder.build())
+        RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
+        return new Request.Builder().headers(headersbuilder.build())
                 .url(url)
-                .post(build2)
+                .post(body)
                 .build();
-        return request;
     }
 
     //上传视频文件
@@ -818,15 +840,14 @@ public class FinalOkGo {
             FLog.d("maps!=null");
             for (String key : params.keySet()) {
                 FLog.d(key + "=====" + params.get(key));
-                builder.addFormDataPart(key, (String) params.get(key));
+                builder.addFormDataPart(key, String.valueOf(params.get(key)));
             }
             builder.addPart(Headers.of(headMap), RequestBody.create(MediaType.parse("video/mp4"), file));
         }
-        RequestBody build2 = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
-        Request request = new Request.Builder().headers(headersbuilder.build())//头部数据
+        RequestBody body = builder.build();//创建body.就是需要上传的对象，在这里也就是文件
+        return new Request.Builder().headers(headersbuilder.build())//头部数据
                 .url(url)//url
-                .post(build2)//上传数据请求
+                .post(body)//上传数据请求
                 .build();//构建请求
-        return request;
     }
 }
