@@ -1,11 +1,9 @@
-// Stand-in for Luban (top.zibin.luban.Luban): shrinks image files through Bitmap on a worker thread (launch) or the calling one (get).
+// Stand-in for Luban (top.zibin.luban.Luban): shrinks image files through Bitmap on the calling thread (get).
 package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +15,7 @@ import java.util.List;
 /**
  * Each loaded file is scaled down by a power of two until its longer side is at most 1280 px and
  * written as a JPEG (quality 60) into the target dir (the cache dir by default). Files the filter
- * rejects, or not larger than ignoreBy KB, are handed on as they are. onStart runs on the calling
- * thread; onSuccess (once per file) and onError come on the main thread.
+ * rejects, or not larger than ignoreBy KB, are handed on as they are.
  */
 public final class Luban {
     private static final int MAX_SIDE = 1280;
@@ -37,7 +34,6 @@ public final class Luban {
         private int ignoreSizeKb = 100;
         private String targetDir;
         private CompressionPredicate predicate;
-        private OnCompressListener listener;
 
         private Builder(Context context) {
             this.context = context;
@@ -63,48 +59,7 @@ public final class Luban {
             return this;
         }
 
-        public Builder setCompressListener(OnCompressListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public void launch() {
-            final Handler main = new Handler(Looper.getMainLooper());
-            final List<File> todo = new ArrayList<>(files);
-            final OnCompressListener l = listener;
-            if (l != null) {
-                l.onStart();
-            }
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    for (File file : todo) {
-                        try {
-                            final File out = compress(file);
-                            if (l != null) {
-                                main.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        l.onSuccess(out);
-                                    }
-                                });
-                            }
-                        } catch (final Exception e) {
-                            if (l != null) {
-                                main.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        l.onError(e);
-                                    }
-                                });
-                            }
-                        }
-                    }
-                }
-            }, "luban").start();
-        }
-
-        // Compresses every loaded file on the calling thread, in load order; the listener is not called.
+        // Compresses every loaded file on the calling thread, in load order.
         public List<File> get() throws IOException {
             List<File> out = new ArrayList<>();
             for (File file : files) {

@@ -60,7 +60,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
-import top.zibin.luban.OnCompressListener;
 
 public class UserUtil {
     /**
@@ -388,23 +387,6 @@ public class UserUtil {
                         // Empty paths and GIFs (any letter case) are passed through without
                         // compression.
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
-                    }
-                })
-                .setCompressListener(new OnCompressListener() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onSuccess(File file) {
-                        // On error the field keeps the original file.
-                        compressionImg = file;
-                        FLog.d("压缩成功===");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        FLog.d("压缩失败哦===" + e.toString());
                     }
                 }).get();
             if (compressed != null && !compressed.isEmpty()) {
