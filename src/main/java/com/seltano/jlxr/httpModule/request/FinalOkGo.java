@@ -267,10 +267,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     // Every failure reports the same fixed code and message, whatever the actual
                     // status or exception.
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    ErrorInfo info = failRequest(callback);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -350,10 +347,7 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    failRequest(callback);
                     FLog.d("网络错误" + e);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -426,10 +420,7 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    ErrorInfo info = failRequest(callback);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -501,10 +492,7 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    ErrorInfo info = failRequest(callback);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -584,10 +572,7 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    ErrorInfo info = failRequest(callback);
                     FLog.d(info.toString());
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -656,10 +641,7 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    ErrorInfo info = new ErrorInfo();
-                    info.setErrorCode(NetCode.STATE_ERROR);
-                    info.setErrorMessage(NetCode.REQUEST_FAILED);
-                    callback.onFailed(info);
+                    failRequest(callback);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -776,11 +758,12 @@ public class FinalOkGo {
 
     /* 回调请求失败 */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private void failRequest(Callback callback) {
+    private ErrorInfo failRequest(Callback callback) {
         ErrorInfo info = new ErrorInfo();
         info.setErrorCode(NetCode.STATE_ERROR);
         info.setErrorMessage(NetCode.REQUEST_FAILED);
         callback.onFailed(info);
+        return info;
     }
 
     //上传文件
