@@ -682,29 +682,22 @@ public class UserUtil {
     public static void startWeb(Context mContext, FinalOkGo finalOkGo, String url, String title, String smallImage, String id, String p0, String sm4Type) {
         if (TextUtils.isEmpty(url))
             return;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("title", title);
+        bundle.putString("imgUrl", smallImage);
+        bundle.putString("id", id);
+        bundle.putString("type", p0);
+        bundle.putString("sm4Type", sm4Type);
         if ("Y".equals(sm4Type)) {
             if (SpUtil.getBoolean("is_login")) {
                 // The page opens once the server reports status "0"; any other result is handled
                 // by isRove.
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                bundle.putString("title", title);
-                bundle.putString("imgUrl", smallImage);
-                bundle.putString("id", id);
-                bundle.putString("type", p0);
-                bundle.putString("sm4Type", sm4Type);
                 isRove(mContext, finalOkGo, () -> startActivitys(mContext, Html5Activity.class, bundle));
             } else {
                 startActivitys(mContext, LoginActivity.class, null);
             }
         } else {
-            Bundle bundle = new Bundle();
-            bundle.putString("url", url);
-            bundle.putString("title", title);
-            bundle.putString("imgUrl", smallImage);
-            bundle.putString("id", id);
-            bundle.putString("type", p0);
-            bundle.putString("sm4Type", sm4Type);
             startActivitys(mContext, Html5Activity.class, bundle);
 
         }
