@@ -543,9 +543,6 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         // setConfig below applies it.
         setRotationForActivity();
         mLivePusher.setConfig(mLivePushConfig);
-        if (!mFrontCamera) {//默认前置摄像头 否则切换
-            mLivePusher.switchCamera();
-        }
         int result = mLivePusher.startPusher(rtmpURL.trim());//推流 URL
         if (result == -5) {//License 校验失败 弹窗提示
             String errInfo = "License 校验失败";
