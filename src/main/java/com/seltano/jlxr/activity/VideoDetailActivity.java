@@ -362,6 +362,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         contentId = o.getId() + "";
         // Once newsData is set, share and voice become usable.
         newsData = o;
+        html = o.getText();
         binding.tvDetailTitle.setText(o.getTitle());
         binding.tvSource.setText(o.getSource());
         binding.tvDate.setText(o.getPublishDate());

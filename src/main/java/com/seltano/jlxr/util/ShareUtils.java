@@ -177,6 +177,8 @@ public class ShareUtils {
     }
 
     public static void showShare(Context context, FinalOkGo finalOkGo, NewsDetail.NewsData mData) {
+        // Does nothing until the item's detail has loaded.
+        if (mData == null) return;
         ShareUtils.finalOkGos = finalOkGo;
         varietyType="1";
         infoId = "" + mData.getId();

@@ -2,13 +2,16 @@ package com.seltano.jlxr.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** C14 featured videos played inline, C16 the video detail page. */
 public class VideoTest extends MediaBase {
@@ -44,13 +48,28 @@ public class VideoTest extends MediaBase {
     }
 
     @Test
-    public void videoDetailShowsTheItemWaitsForPlayAndLikesAndCommentsOnceSignedIn() throws Exception {
+    public void sharingADetailThatDidNotLoadDoesNothing() throws Exception {
+        VideoDetailActivity detail = start(VideoDetailActivity.class, new Intent().putExtra("infoId", "0"));
+        assertTrue(waitFor(() -> toast() != null));
+        detail.findViewById(R.id.ll_share).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void videoDetailShowsTheItemReadsItAloudWaitsForPlayAndLikesAndCommentsOnceSignedIn() throws Exception {
         VideoDetailActivity detail = start(VideoDetailActivity.class, new Intent().putExtra("infoId", "19"));
         View root = detail.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("访谈｜对话县文旅局负责人")));
         IjkVideoView video = detail.findViewById(R.id.video);
         assertEquals(server + "files/video/talk.mp4", video.getUrl());
         assertFalse(video.isPlaying());
+        TextView voice = detail.findViewById(R.id.tv_voice);
+        voice.performClick();
+        idle(100);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("谈文旅融合发展。", shadowOf(tts).getLastSpokenText().trim());
+        voice.performClick();
 
         // signed out, a like leads to the login screen
         detail.findViewById(R.id.ll_like).performClick();
