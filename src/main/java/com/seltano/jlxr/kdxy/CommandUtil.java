@@ -230,6 +230,27 @@ public class CommandUtil {
             }
         }
 
+        // The listening forms of the named-news lists, under the listenNewsWithName code.
+        for (int i = 0; i < listenNewsWithNameCmd.length; i++) {
+            if (cmd.equals(listenNewsWithNameCmd[i])){
+                status = 1;
+                rstObj.addProperty("status",status);
+                rstObj.addProperty("cmd",listenNewsWithName);
+                rstObj.addProperty("params","骆惠宁");
+                return rstObj;
+            }
+        }
+
+        for (int i = 0; i < listenNewsWithNameLouCmd.length; i++) {
+            if (cmd.equals(listenNewsWithNameLouCmd[i])){
+                status = 1;
+                rstObj.addProperty("status",status);
+                rstObj.addProperty("cmd",listenNewsWithName);
+                rstObj.addProperty("params","楼阳生");
+                return rstObj;
+            }
+        }
+
         // Every list from here on returns an empty "params".
         for (int i = 0; i < listenRadioCmd.length; i++) {
             if (cmd.equals(listenRadioCmd[i])){

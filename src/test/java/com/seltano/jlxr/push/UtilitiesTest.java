@@ -46,6 +46,8 @@ public class UtilitiesTest extends AppTest {
         assertEquals("1 watchTV ", command(CommandUtil.doCommand("我想看山西卫视")));
         assertEquals("1 watchNewsWithName 新闻联播", command(CommandUtil.doCommand("看新闻联播")));
         assertEquals("1 listenRadio ", command(CommandUtil.doCommand("我要听广播")));
+        assertEquals("1 listenNewsWithName 骆惠宁", command(CommandUtil.doCommand("我想听骆书记新闻")));
+        assertEquals("1 listenNewsWithName 楼阳生", command(CommandUtil.doCommand("听楼省长新闻")));
         assertEquals("-1  ", command(CommandUtil.doCommand("我要听广播吧")));
         assertEquals("-1  ", command(CommandUtil.doCommand(null)));
 
