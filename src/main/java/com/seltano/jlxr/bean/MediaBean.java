@@ -58,8 +58,7 @@ public class MediaBean extends BaseBean implements Parcelable {
     };
 
     /**
-     * One section with a name, a typeId and several item lists. newsData is neither written to nor
-     * read from a Parcel, so it is null after unparcelling even when the source had items.
+     * One section with a name, a typeId and several item lists.
      */
     public static class ListBean implements Parcelable {
 
@@ -74,7 +73,8 @@ public class MediaBean extends BaseBean implements Parcelable {
 
         /**
          * The read order must equal the write order in writeToParcel: name, typeId, liveData,
-         * otherData, vodData, paperData. A list written as null comes back null rather than empty.
+         * otherData, vodData, newsData, paperData. A list written as null comes back null rather
+         * than empty.
          */
         protected ListBean(Parcel in) {
             name = in.readString();
@@ -85,6 +85,7 @@ public class MediaBean extends BaseBean implements Parcelable {
             liveData = in.createTypedArrayList(LiveDataBean.CREATOR);
             otherData = in.createTypedArrayList(LiveDataBean.CREATOR);
             vodData = in.createTypedArrayList(VodDataBean.CREATOR);
+            newsData = in.createTypedArrayList(NewBean.CREATOR);
             paperData = in.createTypedArrayList(PaperDataBean.CREATOR);
 
         }
@@ -174,6 +175,7 @@ public class MediaBean extends BaseBean implements Parcelable {
             dest.writeTypedList(liveData);
             dest.writeTypedList(otherData);
             dest.writeTypedList(vodData);
+            dest.writeTypedList(newsData);
             dest.writeTypedList(paperData);
         }
 
