@@ -24,6 +24,7 @@ import com.seltano.jlxr.bean.VersionBean;
 import com.seltano.jlxr.httpModule.callback.Callback;
 import com.seltano.jlxr.httpModule.domain.OkBase;
 import com.seltano.jlxr.httpModule.request.FinalOkGo;
+import com.seltano.jlxr.httpModule.response.ErrorInfo;
 import com.seltano.jlxr.httpModule.util.OkBaseUtil;
 
 import java.io.File;
@@ -215,6 +216,12 @@ public class InstallationUtil {
                 progressDialog.setProgress((int) progress);
                 progressDialog.incrementProgressBy((int) currentSize);
                 progressDialog.show();
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                progressDialog.dismiss();
             }
         });
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -18,6 +19,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LoginActivity;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -47,6 +51,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 @Config(shadows = NullTextToast.class)
 public class SetupTest extends AccountTest {
@@ -127,6 +136,16 @@ public class SetupTest extends AccountTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, nextOpened(setup).getAction());
 
         allFilesAccess(setup, AppOpsManager.MODE_ALLOWED);
+        brokenDownloads(true);
+        try {
+            tap(setup, R.id.rl_uodate);
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue("progress shown", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+            assertTrue("a broken download lets the screen go", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            brokenDownloads(false);
+        }
         tap(setup, R.id.rl_uodate);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -161,6 +180,30 @@ public class SetupTest extends AccountTest {
         shadowOf(activity).getNextStartedActivity();
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         return next == null ? null : next.intent;
+    }
+
+    /** APK downloads break off after half the file, as a dropped connection does; false mends the network. */
+    private static void brokenDownloads(boolean broken) throws Exception {
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(OkGo.getInstance(), !broken ? null : new OkHttpClient.Builder().addInterceptor(chain -> {
+            Response whole = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith(".apk")) {
+                return whole;
+            }
+            byte[] bytes = whole.body().bytes();
+            Source cut = new ForwardingSource(new Buffer().write(bytes, 0, bytes.length / 2)) {
+                @Override
+                public long read(Buffer sink, long count) throws IOException {
+                    long read = super.read(sink, count);
+                    if (read == -1) {
+                        throw new IOException("connection reset");
+                    }
+                    return read;
+                }
+            };
+            return whole.newBuilder().body(ResponseBody.create(whole.body().contentType(), bytes.length, Okio.buffer(cut))).build();
+        }).build());
     }
 
     /** Switches the app's all-files access as its settings page would. */
