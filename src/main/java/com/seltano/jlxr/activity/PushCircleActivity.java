@@ -369,6 +369,12 @@ public class PushCircleActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

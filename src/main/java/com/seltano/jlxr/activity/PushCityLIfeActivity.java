@@ -309,7 +309,15 @@ public class PushCityLIfeActivity extends BaseActivity {
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
+                if(loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
+                }
             }
 
             @Override
