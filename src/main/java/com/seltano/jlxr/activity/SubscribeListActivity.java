@@ -186,6 +186,7 @@ public class SubscribeListActivity extends BaseActivity {
                     list.addAll(o.getList());
                     adapter.setNewData(list);
                 } else {
+                    adapter.notifyDataSetChanged();
                     FToast.show(mContext, o.getMsg());
 
                 }
@@ -194,6 +195,9 @@ public class SubscribeListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                // Cleared as on an error reply: the previous tab's rows would open the wrong screen here.
+                list.clear();
+                adapter.notifyDataSetChanged();
             }
         }, true);
     }

@@ -21,6 +21,7 @@ import com.seltano.jlxr.activity.MainActivity;
 import com.seltano.jlxr.activity.SubscribeListActivity;
 import com.seltano.jlxr.activity.VillageNewsActivity;
 import com.seltano.jlxr.bean.UserBean;
+import com.seltano.jlxr.util.SpUtil;
 
 import org.junit.Test;
 
@@ -150,5 +151,11 @@ public class TownshipTest extends GovTest {
         tapIn(root, "机关", R.id.rl_open);
         shown(root, "县卫生健康局");
         assertNotNull(text(root, "取消订阅"));
+
+        // An error reply (a token no longer valid) empties the list shown.
+        SpUtil.put("userToken", "expired");
+        tapIn(root, "企业", R.id.rl_open);
+        assertTrue(waitFor(() -> "token无效".equals(toast())));
+        assertTrue(waitFor(() -> text(root, "县卫生健康局") == null));
     }
 }
