@@ -201,10 +201,10 @@ public class FinalOkGo {
             FLog.d("url==" + requestUrl);
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            // The cache key is the bare URL, so requests that differ only in their parameters
-            // share one cache entry. The context is the tag, so its requests can be cancelled
-            // together by tag.
-            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl).tag(tag);
+            // The cache key is the URL with its parameters, so requests that differ only in their
+            // parameters keep their own cache entries. The context is the tag, so its requests can
+            // be cancelled together by tag.
+            GetRequest request = OkGo.get(requestUrl).cacheKey(requestUrl + params).tag(tag);
             if (headers != null) {
                 FLog.d("head=get=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -302,7 +302,7 @@ public class FinalOkGo {
             HttpParams params = getParams(okBase);
             // Same flow as get, except that failures are logged with the exception and a setup
             // error also dismisses the dialog.
-            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl + params);
             if (headers != null) {
                 FLog.d("head=post=" + headers.headersMap.toString());
                 request.headers(headers);
@@ -387,7 +387,7 @@ public class FinalOkGo {
             String requestUrl = okBase.getRequestUrl();
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl + params);
             if (headers != null) {
                 request.headers(headers);
             }
@@ -452,7 +452,7 @@ public class FinalOkGo {
             FLog.d("postJson" + requestUrl);
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
-            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl);
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl + params);
             if (headers != null) {
                 request.headers(headers);
                 FLog.d("httpHeaders" + request.toString());
@@ -523,7 +523,7 @@ public class FinalOkGo {
             HttpHeaders headers = getHeaders(okBase);
             HttpParams params = getParams(okBase);
 
-            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl)
+            PostRequest request = OkGo.post(requestUrl).tag(tag).cacheKey(requestUrl + params)
                     .isMultipart(true);
             if (headers != null) {
                 request.headers(headers);
