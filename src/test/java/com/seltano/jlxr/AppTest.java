@@ -71,6 +71,13 @@ public abstract class AppTest {
         idle(100);
     }
 
+    /** Sends the app's requests through this client; null goes back to OkGo's own. */
+    protected static void okGoClient(okhttp3.OkHttpClient client) throws Exception {
+        java.lang.reflect.Field field = OkGo.class.getDeclaredField("client");
+        field.setAccessible(true);
+        field.set(OkGo.getInstance(), client);
+    }
+
     /** Waits until every request the app started has had its reply (its callback is then queued on the main looper). */
     protected static boolean answered() {
         okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();

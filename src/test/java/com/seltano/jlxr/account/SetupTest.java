@@ -19,7 +19,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.NullTextToast;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.LoginActivity;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -184,9 +182,7 @@ public class SetupTest extends AccountTest {
 
     /** APK downloads break off after half the file, as a dropped connection does; false mends the network. */
     private static void brokenDownloads(boolean broken) throws Exception {
-        Field client = OkGo.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(OkGo.getInstance(), !broken ? null : new OkHttpClient.Builder().addInterceptor(chain -> {
+        okGoClient(!broken ? null : new OkHttpClient.Builder().addInterceptor(chain -> {
             Response whole = chain.proceed(chain.request());
             if (!chain.request().url().encodedPath().endsWith(".apk")) {
                 return whole;

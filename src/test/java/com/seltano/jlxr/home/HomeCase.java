@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.seltano.jlxr.AppTest;
 import com.seltano.jlxr.R;
 import com.seltano.jlxr.activity.MainActivity;
@@ -126,9 +125,7 @@ abstract class HomeCase extends AppTest {
 
     /** Network off (every request fails as without a connection) or back on. */
     static void offline(boolean off) throws Exception {
-        java.lang.reflect.Field client = OkGo.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(OkGo.getInstance(), off ? new OkHttpClient.Builder().addInterceptor(chain -> {
+        okGoClient(off ? new OkHttpClient.Builder().addInterceptor(chain -> {
             throw new IOException("offline");
         }).build() : null);
     }
